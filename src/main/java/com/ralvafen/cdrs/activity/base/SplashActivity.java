@@ -1,0 +1,38 @@
+package com.ralvafen.cdrs.activity.base;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.ralvafen.cdrs.R;
+import com.ralvafen.cdrs.util.SPUtils;
+
+public class SplashActivity extends BaseActivity {
+
+    private static final int SKIP_TIME = 2000;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        startIntoHome();
+
+
+    }
+
+
+
+    private void startIntoHome() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                boolean isFirst = (boolean) SPUtils.get(SplashActivity.this, "isFirst", false);
+                if (isFirst) {
+                    startActivity(HomeActivity.class);
+                } else {
+                    startActivity(GuideActivity.class);
+                }
+                finish();
+            }
+        }, SKIP_TIME);
+    }
+}
