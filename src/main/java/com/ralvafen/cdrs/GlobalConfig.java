@@ -5,9 +5,10 @@ public class GlobalConfig {
     public static final String SECRET = "http://203.0.113.10:80/cdrsapp/intimityInfo.html"; // 隐私协议
     public static final String SERVICE_LINCENCE = "http://203.0.113.10:80/cdrsapp/serviceInfo.html"; // 服务协议
 
-    public static final String BASE_URL = "http://203.0.113.10:80/cdrsapp";
+    public static final String BASE_URL = System.getProperty("cdrs.base.url", "http://203.0.113.10:80/cdrsapp");
     public static final String INDEX_MESSAGE = BASE_URL + "/convenient/getRszxMessageList.htm"; // 首页消息
     public static final String GOV_MESSAGE = BASE_URL + "/convenient/getZcjdMessageList.htm"; // 政策解读消息
+    public static final String NOTICE_MESSAGE = BASE_URL + "/convenient/getTzggMessageList.htm"; // 公告通知
     public static final String MESSAGE_DETAIL = BASE_URL + "/convenient/getMessageDetail.htm"; // 消息详情
     public static final String SHARE_URL = BASE_URL + "/cdrsapp123_download.html"; // APP下载地址
     public static final String BANNER_PIC = BASE_URL + "/index/newsindeximage.htm"; // banner图片

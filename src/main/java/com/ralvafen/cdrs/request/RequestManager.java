@@ -33,7 +33,7 @@ public class RequestManager {
 		CdSi.callBusiness(context, params, new CallBack() {
 
 			@Override
-			public void a(String data) {
+			public void onResult(String data) {
 				Logger.d(context.getClass().getSimpleName() + "\nRequestParams:" + params.toString() + "\n" + "RequestResponse:" + data);
 				try {
 					// The quoted text "null" is replaced by an empty string before parsing, so
@@ -71,7 +71,7 @@ public class RequestManager {
 			}
 
 			@Override
-			public void b(String param) {
+			public void onError(String param) {
 				if (!TextUtils.isEmpty(param)) {
 					Toast.makeText(context, param, Toast.LENGTH_SHORT).show();
 				}

@@ -1,10 +1,12 @@
 package com.pelronor.si.cd.bus;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.pelronor.si.cd.net.RequestParams;
 import com.pelronor.si.cd.net.http.HttpRequest;
@@ -339,4 +341,27 @@ public class CdSi {
 		return AccountStorage.saveToken("", context);
 	}
 
+	/**
+	 * 收到 SI 登录返回的广播（com.si.cd.login.back）时停止证书流程和网络请求。
+	 */
+	public static class LoginBackBroadcastReceiver extends BroadcastReceiver{
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			Log.e("Intent_Action:",intent.getAction()+"");
+			if(intent.getAction().equals(CdSi.CDSILOGINBACK_ACTION)){
+				CdSi.loginAllowed=false;
+				// 停止涉及到CA的操作
+				if(CdSi.genClass!=null&&CdSi.genClass.getStatus()==AsyncTask.Status.RUNNING) {
+					CdSi.genClass.cancel(true);
+					CdSi.genClass=null;
+				}
+				// 停止网络请求
+				if(CdSi.currentRequest!=null){
+					RequestQueue.getInstance(context).cancelAll();
+				}
+			}
+		}
+
+	}
 }

@@ -62,6 +62,8 @@ class CertGenerateTask   extends AsyncTask {
                         CdSi.notifyResult(callBack,
                                 CdSi.buildErrorJson("CA证书异常：" + cm.getLastError()));
                     }
+                } else {
+                    CdSi.loginAllowed = true;
                 }
             }
         }

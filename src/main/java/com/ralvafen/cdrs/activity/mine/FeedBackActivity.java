@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.ralvafen.cdrs.GlobalConfig;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.activity.base.BaseActivity;
 import com.ralvafen.cdrs.entity.BaseEntity;
@@ -97,7 +98,7 @@ public class FeedBackActivity extends BaseActivity {
             String jsonData = JsonUtil.objectToJson(feedBackEntity);
             OkHttpUtils
                     .post()//
-                    .url("http://203.0.113.10:80/cdrsapp/personalcenter/advice.htm")//
+                    .url(GlobalConfig.ADVICE)//
                     .addParams("data", jsonData)//
                     .build()//
                     .execute(new StringCallback() {
@@ -123,8 +124,9 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     public class FeedBackEntity extends BaseEntity{
+        private String userId, pMiId, content;
         public FeedBackEntity(String userId, String pMiId, String content) {
-
+            this.userId = userId; this.pMiId = pMiId; this.content = content;
         }
     }
 }

@@ -155,10 +155,12 @@ public class CommonQueryActivity extends BaseActivity implements BaseQuickAdapte
      * Requests the ten rows after offset page for this query and appends them to the list.
      */
     private void loseJobInfo(int page) {
-        mLoseAdapter = new LoseJobAdapter(R.layout.item_common_query);
-        rvCommonQuery.setLayoutManager(new LinearLayoutManager(this));
-        rvCommonQuery.setAdapter(mLoseAdapter);
-        mLoseAdapter.setOnLoadMoreListener(this);
+        if (mLoseAdapter == null) {
+            mLoseAdapter = new LoseJobAdapter(R.layout.item_common_query);
+            rvCommonQuery.setLayoutManager(new LinearLayoutManager(this));
+            rvCommonQuery.setAdapter(mLoseAdapter);
+            mLoseAdapter.setOnLoadMoreListener(this);
+        }
 
         try {
             // params is one object shared by all requests. Each call replaces these keys, so only
@@ -217,10 +219,12 @@ public class CommonQueryActivity extends BaseActivity implements BaseQuickAdapte
      * Same paging as loseJobInfo, with its own jybh value, adapter and data list.
      */
     private void injuryInfo(int page) {
-        mInjuryAdapter = new InjuryAdapter(R.layout.item_common_query);
-        rvCommonQuery.setLayoutManager(new LinearLayoutManager(this));
-        rvCommonQuery.setAdapter(mInjuryAdapter);
-        mInjuryAdapter.setOnLoadMoreListener(this);
+        if (mInjuryAdapter == null) {
+            mInjuryAdapter = new InjuryAdapter(R.layout.item_common_query);
+            rvCommonQuery.setLayoutManager(new LinearLayoutManager(this));
+            rvCommonQuery.setAdapter(mInjuryAdapter);
+            mInjuryAdapter.setOnLoadMoreListener(this);
+        }
 
         try {
             params.put("jybh", "cdsi0004004");
@@ -269,10 +273,12 @@ public class CommonQueryActivity extends BaseActivity implements BaseQuickAdapte
      * Same paging as loseJobInfo, with its own jybh value, adapter and data list.
      */
     private void bornInfo(int page) {
-        mBornAdapter = new BornAdapter(R.layout.item_common_query);
-        rvCommonQuery.setLayoutManager(new LinearLayoutManager(this));
-        rvCommonQuery.setAdapter(mBornAdapter);
-        mBornAdapter.setOnLoadMoreListener(this);
+        if (mBornAdapter == null) {
+            mBornAdapter = new BornAdapter(R.layout.item_common_query);
+            rvCommonQuery.setLayoutManager(new LinearLayoutManager(this));
+            rvCommonQuery.setAdapter(mBornAdapter);
+            mBornAdapter.setOnLoadMoreListener(this);
+        }
 
         try {
             params.put("jybh", "cdsi0005006");

@@ -213,7 +213,7 @@ public class OldMoneyQueryActivity extends BaseActivity {
                         // This is the only place where collected rows reach the adapter. It is
                         // reached only when this last query reports records and a non-null
                         // resultset.
-                        mAdapter.addData(mOldList);
+                        mAdapter.setNewData(new ArrayList<>(mOldList));
                     }
                 }
 

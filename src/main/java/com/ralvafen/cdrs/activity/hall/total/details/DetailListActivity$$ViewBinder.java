@@ -1,0 +1,51 @@
+package com.ralvafen.cdrs.activity.hall.total.details;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.ralvafen.cdrs.R;
+import com.ralvafen.cdrs.view.TitleBar;
+
+/**
+ * Binds the views of DetailListActivity (written as ButterKnife 8.1.0 would generate it). The
+ * detail screens extend that class and ButterKnife looks up the superclass's binder for them.
+ */
+public class DetailListActivity$$ViewBinder<T extends DetailListActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends DetailListActivity> implements Unbinder {
+    protected T target;
+
+    protected InnerUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      target.myTitle = finder.findRequiredViewAsType(source, R.id.my_title, "field 'myTitle'", TitleBar.class);
+      target.detailCompany = finder.findRequiredViewAsType(source, R.id.hall_company, "field 'detailCompany'", TextView.class);
+      target.detailRv = finder.findRequiredViewAsType(source, R.id.hall_rv, "field 'detailRv'", RecyclerView.class);
+      target.tvEmpty = finder.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+      target.llEmpty = finder.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.myTitle = null;
+      target.detailCompany = null;
+      target.detailRv = null;
+      target.tvEmpty = null;
+      target.llEmpty = null;
+
+      this.target = null;
+    }
+  }
+}

@@ -1,0 +1,112 @@
+package com.ralvafen.cdrs.convenience;
+
+import static com.ralvafen.cdrs.convenience.ConvenienceTests.click;
+import static com.ralvafen.cdrs.convenience.ConvenienceTests.next;
+import static com.ralvafen.cdrs.convenience.ConvenienceTests.start;
+import static com.ralvafen.cdrs.convenience.ConvenienceTests.tapGrid;
+import static com.ralvafen.cdrs.convenience.ConvenienceTests.text;
+import static com.ralvafen.cdrs.convenience.ConvenienceTests.waitFor;
+import static com.ralvafen.cdrs.convenience.ConvenienceTests.waitRows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ralvafen.cdrs.R;
+import com.ralvafen.cdrs.activity.convenience.service.FindAgencyActivity;
+import com.ralvafen.cdrs.activity.convenience.service.HospitalDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A11: find hospital (and its detail), pharmacy and agency, with their phone icons. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceTest {
+
+    @Before
+    public void setUp() {
+        ConvenienceTests.login(ConvenienceTests.USER, ConvenienceTests.PASSWORD);
+    }
+
+    @Test
+    public void hospitalListOpensTheDetailWhichDials() {
+        Activity list = tapGrid(R.id.fragment_convenience_grid_service, 0);
+        View[] rows = waitRows(list, R.id.find_hospital_rv, 3);
+        assertEquals("成都市示例第一医院", text(rows[0], R.id.hospital_name));
+        assertEquals("三级甲等", text(rows[0], R.id.hospital_level));
+
+        rows[0].performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(HospitalDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("H0001", intent.getStringExtra("hospital_code"));
+        Activity detail = start(intent);
+        waitFor(() -> text(detail, R.id.hospital_detail_name).length() > 0);
+        assertEquals("电话：028-85550001", text(detail, R.id.hospital_detail_phone));
+        assertEquals("地址：成都市锦江区示例路1号", text(detail, R.id.hospital_detail_address));
+
+        click(detail.findViewById(R.id.hospital_detail_call));
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:028-85550001", dial.getDataString());
+    }
+
+    @Test
+    public void hospitalWithoutPhoneSaysSo() {
+        Intent intent = new Intent().putExtra("hospital_code", "H0002");
+        HospitalDetailActivity detail = Robolectric.buildActivity(HospitalDetailActivity.class, intent).setup().get();
+        waitFor(() -> text(detail, R.id.hospital_detail_name).length() > 0);
+        assertEquals("电话：无", text(detail, R.id.hospital_detail_phone));
+        assertEquals(View.GONE, detail.findViewById(R.id.hospital_detail_jing_ji).getVisibility());
+
+        click(detail.findViewById(R.id.hospital_detail_call));
+        assertEquals("无医院电话", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void pharmacyPhoneDialsAndRowsWithoutPhoneHideIt() {
+        Activity list = tapGrid(R.id.fragment_convenience_grid_service, 1);
+        View[] rows = waitRows(list, R.id.find_pharmacy_rv, 3);
+        assertEquals("备注：24小时营业", text(rows[0], R.id.drug_note));
+        assertEquals("电话：无", text(rows[1], R.id.drug_phone_num));
+        assertEquals(View.GONE, rows[1].findViewById(R.id.drug_phone).getVisibility());
+        assertEquals(View.GONE, rows[1].findViewById(R.id.drug_note).getVisibility());
+        assertEquals("地址：无", text(rows[2], R.id.drug_address));
+
+        rows[0].findViewById(R.id.drug_phone).performClick();
+        Intent dial = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:028-86660001", dial.getDataString());
+    }
+
+    @Test
+    public void agencyWithoutPhoneSaysSo() {
+        Activity list = tapGrid(R.id.fragment_convenience_grid_service, 2);
+        View[] rows = waitRows(list, R.id.find_agency_rv, 2);
+        assertEquals("成都市社会保险事业管理局（示例）", text(rows[0], R.id.drug_name));
+
+        rows[1].findViewById(R.id.drug_phone).performClick();
+        assertEquals("无经办机构电话", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+        rows[0].findViewById(R.id.drug_phone).performClick();
+        assertEquals("tel:028-12333", next(list).getDataString());
+    }
+
+    @Test
+    public void emptyAgencyListShowsTheEmptyView() {
+        ConvenienceTests.withoutRows("cdsi", "cdsi0003034", () -> {
+            FindAgencyActivity list = Robolectric.buildActivity(FindAgencyActivity.class).setup().get();
+            waitFor(() -> list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+            assertEquals("没有查到经办机构信息哦", text(list, R.id.tv_empty));
+            assertEquals(0, ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.find_agency_rv)).getAdapter().getItemCount());
+        });
+    }
+}
