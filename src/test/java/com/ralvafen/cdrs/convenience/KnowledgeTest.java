@@ -32,7 +32,7 @@ public class KnowledgeTest {
     @Test
     public void drugRowOpensAndClosesItsDetails() {
         Activity drugs = tapGrid(R.id.fragment_convenience_grid_knowledge, 0);
-        View row = waitRows(drugs, R.id.drugs_rv, 3)[1];
+        View row = waitRows(drugs, R.id.paged_rv, 3)[1];
         assertEquals("布洛芬缓释胶囊(X0002)", text(row, R.id.item_drug_name));
         assertEquals(View.GONE, row.findViewById(R.id.drug_ll_child).getVisibility());
 
@@ -49,7 +49,7 @@ public class KnowledgeTest {
     @Test
     public void policyListComesFromTheContentServer() {
         Activity policy = tapGrid(R.id.fragment_convenience_grid_knowledge, 1);
-        View[] rows = waitRows(policy, R.id.policy_rv, 3);
+        View[] rows = waitRows(policy, R.id.paged_rv, 3);
         assertEquals("城乡居民基本医疗保险政策解读（示例）", text(rows[0], R.id.item_gov_name));
         assertEquals("2018-03-01", text(rows[0], R.id.item_gov_time));
     }
@@ -57,7 +57,7 @@ public class KnowledgeTest {
     @Test
     public void noticeListComesFromTheContentServer() {
         Activity notices = tapGrid(R.id.fragment_convenience_grid_knowledge, 2);
-        View[] rows = waitRows(notices, R.id.notice_rv, 2);
+        View[] rows = waitRows(notices, R.id.paged_rv, 2);
         assertEquals("春节期间业务办理时间通知（示例）", text(rows[1], R.id.item_gov_name));
     }
 
@@ -71,7 +71,7 @@ public class KnowledgeTest {
     }
 
     private static View rowAt(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.drugs_rv);
+        RecyclerView list = activity.findViewById(R.id.paged_rv);
         layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

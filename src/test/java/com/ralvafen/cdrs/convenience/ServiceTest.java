@@ -39,7 +39,7 @@ public class ServiceTest {
     @Test
     public void hospitalListOpensTheDetailWhichDials() {
         Activity list = tapGrid(R.id.fragment_convenience_grid_service, 0);
-        View[] rows = waitRows(list, R.id.find_hospital_rv, 3);
+        View[] rows = waitRows(list, R.id.paged_rv, 3);
         assertEquals("成都市示例第一医院", text(rows[0], R.id.hospital_name));
         assertEquals("三级甲等", text(rows[0], R.id.hospital_level));
 
@@ -74,7 +74,7 @@ public class ServiceTest {
     @Test
     public void pharmacyPhoneDialsAndRowsWithoutPhoneHideIt() {
         Activity list = tapGrid(R.id.fragment_convenience_grid_service, 1);
-        View[] rows = waitRows(list, R.id.find_pharmacy_rv, 3);
+        View[] rows = waitRows(list, R.id.paged_rv, 3);
         assertEquals("备注：24小时营业", text(rows[0], R.id.drug_note));
         assertEquals("电话：无", text(rows[1], R.id.drug_phone_num));
         assertEquals(View.GONE, rows[1].findViewById(R.id.drug_phone).getVisibility());
@@ -90,7 +90,7 @@ public class ServiceTest {
     @Test
     public void agencyWithoutPhoneSaysSo() {
         Activity list = tapGrid(R.id.fragment_convenience_grid_service, 2);
-        View[] rows = waitRows(list, R.id.find_agency_rv, 2);
+        View[] rows = waitRows(list, R.id.paged_rv, 2);
         assertEquals("成都市社会保险事业管理局（示例）", text(rows[0], R.id.drug_name));
 
         rows[1].findViewById(R.id.drug_phone).performClick();
@@ -106,7 +106,7 @@ public class ServiceTest {
             FindAgencyActivity list = Robolectric.buildActivity(FindAgencyActivity.class).setup().get();
             waitFor(() -> list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
             assertEquals("没有查到经办机构信息哦", text(list, R.id.tv_empty));
-            assertEquals(0, ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.find_agency_rv)).getAdapter().getItemCount());
+            assertEquals(0, ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.paged_rv)).getAdapter().getItemCount());
         });
     }
 }

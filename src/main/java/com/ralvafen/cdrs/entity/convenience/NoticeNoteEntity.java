@@ -1,36 +1,9 @@
 package com.ralvafen.cdrs.entity.convenience;
 
-import com.ralvafen.cdrs.entity.BaseEntity;
-
-import java.util.List;
-
 /**
  * Stands in for the missing content-list entity of 公告通知 (GlobalConfig.NOTICE_MESSAGE). The content server
- * answers {"code":"0","message":..,"total":n,"list":[{"title":..,"date":..}]}; only the members
- * the screen and its adapter call.
+ * answers it in the same shape as 政策解读, so it is GovInfoEntity; NoticeNoteEntity.ListBean is
+ * GovInfoEntity.ListBean.
  */
-public class NoticeNoteEntity extends BaseEntity {
-    private int total;
-    private List<ListBean> list;
-
-    public int getTotal() {
-        return total;
-    }
-
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public static class ListBean {
-        private String title;
-        private String date;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getDate() {
-            return date;
-        }
-    }
+public class NoticeNoteEntity extends GovInfoEntity {
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,7 +170,7 @@ public class SiLoginTest {
         input("请输入社保卡编号", "10000001");
         input("请输入社保查询密码", "123456");
         view("登录").performClick();
-        while (CdSi.genClass == null) {
+        while (CdSi.genClass == null || ((AsyncTask<?, ?, ?>) CdSi.genClass).getStatus() != AsyncTask.Status.RUNNING) {
             Thread.sleep(1);
         }
         // Holding the CA client keeps the task at its next CA call until the cancel has arrived.

@@ -1,133 +1,52 @@
 package com.ralvafen.cdrs.activity.convenience.service;
 
-import android.content.Intent;
-import android.graphics.Color;
-import android.net.Uri;
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ralvafen.cdrs.GlobalConfig;
 import com.ralvafen.cdrs.R;
-import com.ralvafen.cdrs.activity.base.BaseActivity;
+import com.ralvafen.cdrs.activity.convenience.SiPagedListActivity;
 import com.ralvafen.cdrs.adapter.convenience.FindPharmacyAdapter;
-import com.ralvafen.cdrs.entity.BaseEntity;
 import com.ralvafen.cdrs.entity.convenience.FindPharmacyEntity;
-import com.ralvafen.cdrs.request.RequestCallBack;
-import com.ralvafen.cdrs.util.ActivityHelper;
 import com.ralvafen.cdrs.util.JsonUtil;
-import com.ralvafen.cdrs.util.ToastUtils;
-import com.ralvafen.cdrs.view.TitleBar;
-
-import java.util.List;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 查找药店: the designated pharmacies, paged from cdsi0003032. The phone icon dials the row's number.
  */
-public class FindPharmacyActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
+public class FindPharmacyActivity extends SiPagedListActivity {
 
-    @BindView(R.id.my_title)
-    TitleBar myTitle;
-    @BindView(R.id.find_pharmacy_rv)
-    RecyclerView findPharmacyRv;
-    @BindView(R.id.tv_empty)
-    TextView tvEmpty;
-    @BindView(R.id.ll_empty)
-    LinearLayout llEmpty;
-
-    private int mPageCount = 0;
     private FindPharmacyAdapter findPharmacyAdapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_find_pharmacy);
-        ButterKnife.bind(this);
-        initTitle();
-        initData();
-        pharmacyQuery(mPageCount);
-    }
-
-    private void initData() {
-        findPharmacyAdapter = new FindPharmacyAdapter(R.layout.item_find_drug);
-        findPharmacyRv.setLayoutManager(new LinearLayoutManager(this));
-        findPharmacyRv.setAdapter(findPharmacyAdapter);
-        findPharmacyAdapter.setOnLoadMoreListener(this, findPharmacyRv);
-        // Only the phone icon is a child click; a number opens the dialer, none shows a toast.
-        findPharmacyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                String phone = findPharmacyAdapter.getData().get(position).getAae005();
-                if (!TextUtils.isEmpty(phone)) {
-                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
-                } else {
-                    ToastUtils.showToast(FindPharmacyActivity.this, "无药店电话");
-                }
-            }
-        });
-    }
-
-    private void initTitle() {
-        myTitle.setDividerColor(Color.GRAY);
-        myTitle.setTitleColor(getResources().getColor(R.color.white));
-        myTitle.setTitle(getString(R.string.convenience_service_find_medicine));
-        myTitle.setLeftImageResource(R.mipmap.arrow_left);
-        myTitle.setLeftClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ActivityHelper.getInstance().popActivity();
-            }
-        });
-    }
-
-    /**
-     * page is a zero-based row offset: 0 asks for rows 1 to LOAD_PAGE_SIZE.
-     */
-    private void pharmacyQuery(int page) {
-        JSONObject params = new JSONObject();
-        try {
-            params.put("jybh", "cdsi0003032");
-            params.put("startrow", page + 1);
-            params.put("endrow", page + GlobalConfig.LOAD_PAGE_SIZE);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        mRequestManager.loadForRequest(this, params, BaseEntity.class, new RequestCallBack<BaseEntity>() {
-            @Override
-            public void requestSuccess(String json) {
-                FindPharmacyEntity.OutputBean output = JsonUtil.jsonToBean(json, FindPharmacyEntity.class).getOutput();
-                List<FindPharmacyEntity.OutputBean.ResultsetBean> resultset = output.getResultset();
-                int count = Integer.parseInt(output.getRecordcount());
-                if (count > 0) {
-                    llEmpty.setVisibility(View.GONE);
-                    findPharmacyAdapter.addData(resultset);
-                    if (findPharmacyAdapter.getData().size() < count) {
-                        mPageCount++;
-                        findPharmacyAdapter.loadMoreComplete();
-                    } else {
-                        findPharmacyAdapter.loadMoreEnd(true);
-                    }
-                } else {
-                    llEmpty.setVisibility(View.VISIBLE);
-                    tvEmpty.setText("没有查到药店信息哦");
-                }
-            }
-        });
+    protected int titleId() {
+        return R.string.convenience_service_find_medicine;
     }
 
     @Override
-    public void onLoadMoreRequested() {
-        pharmacyQuery(mPageCount * GlobalConfig.LOAD_PAGE_SIZE);
+    protected String jybh() {
+        return "cdsi0003032";
+    }
+
+    @Override
+    protected String emptyText() {
+        return "没有查到药店信息哦";
+    }
+
+    @Override
+    protected BaseQuickAdapter createAdapter() {
+        findPharmacyAdapter = new FindPharmacyAdapter(R.layout.item_find_drug);
+        // Only the phone icon is a child click.
+        findPharmacyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                dial(findPharmacyAdapter.getData().get(position).getAae005(), "无药店电话");
+            }
+        });
+        return findPharmacyAdapter;
+    }
+
+    @Override
+    protected void onPage(String json) {
+        FindPharmacyEntity.OutputBean output = JsonUtil.jsonToBean(json, FindPharmacyEntity.class).getOutput();
+        showPage(output.getResultset(), Integer.parseInt(output.getRecordcount()));
     }
 }

@@ -1,4 +1,4 @@
-package com.ralvafen.cdrs.activity.convenience.knowledge;
+package com.ralvafen.cdrs.activity.convenience;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
@@ -11,20 +11,24 @@ import butterknife.internal.ViewBinder;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.view.TitleBar;
 
-public class DrugsActivity$$ViewBinder<T extends com.ralvafen.cdrs.activity.convenience.knowledge.DrugsActivity> implements ViewBinder<T> {
+/**
+ * Binds the views of PagedListActivity (written as ButterKnife 8.1.0 would generate it). The
+ * convenience list screens extend that class and ButterKnife looks up the superclass's binder for them.
+ */
+public class PagedListActivity$$ViewBinder<T extends PagedListActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends com.ralvafen.cdrs.activity.convenience.knowledge.DrugsActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends PagedListActivity> implements Unbinder {
     protected T target;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
       target.myTitle = finder.findRequiredViewAsType(source, R.id.my_title, "field 'myTitle'", TitleBar.class);
-      target.drugsRv = finder.findRequiredViewAsType(source, R.id.drugs_rv, "field 'drugsRv'", RecyclerView.class);
+      target.pagedRv = finder.findRequiredViewAsType(source, R.id.paged_rv, "field 'pagedRv'", RecyclerView.class);
       target.tvEmpty = finder.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
       target.llEmpty = finder.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     }
@@ -35,7 +39,7 @@ public class DrugsActivity$$ViewBinder<T extends com.ralvafen.cdrs.activity.conv
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
       target.myTitle = null;
-      target.drugsRv = null;
+      target.pagedRv = null;
       target.tvEmpty = null;
       target.llEmpty = null;
 
