@@ -1,10 +1,10 @@
 package com.ralvafen.cdrs.convenience;
 
-import static com.ralvafen.cdrs.convenience.ConvenienceTests.click;
-import static com.ralvafen.cdrs.convenience.ConvenienceTests.clickOnHome;
-import static com.ralvafen.cdrs.convenience.ConvenienceTests.home;
-import static com.ralvafen.cdrs.convenience.ConvenienceTests.text;
-import static com.ralvafen.cdrs.convenience.ConvenienceTests.waitFor;
+import static com.ralvafen.cdrs.AppTests.click;
+import static com.ralvafen.cdrs.AppTests.clickAndStart;
+import static com.ralvafen.cdrs.AppTests.home;
+import static com.ralvafen.cdrs.AppTests.text;
+import static com.ralvafen.cdrs.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralvafen.cdrs.AppTests;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.activity.mine.FeedBackActivity;
 import com.ralvafen.cdrs.activity.mine.ModifyPasswordActivity;
@@ -38,12 +39,12 @@ public class MineTest {
 
     @Test
     public void modifyPasswordChangesItAndLogsOut() {
-        ConvenienceTests.login(ConvenienceTests.USER8, ConvenienceTests.PASSWORD8);
-        JsonObject account = DataStore.accounts().getAsJsonObject(ConvenienceTests.USER8);
+        AppTests.login(AppTests.USER8);
+        JsonObject account = DataStore.accounts().getAsJsonObject(AppTests.USER8);
         try {
-            Activity modify = clickOnHome(home(R.id.home_tab_mine), R.id.mine_modify_password);
+            Activity modify = clickAndStart(home(R.id.home_tab_mine), R.id.mine_modify_password);
             assertTrue(modify instanceof ModifyPasswordActivity);
-            fill(modify, ConvenienceTests.PASSWORD8, "20180202", "20180202");
+            fill(modify, AppTests.PASSWORD8, "20180202", "20180202");
             click(modify.findViewById(R.id.btn_submit));
             waitFor(() -> modify.findViewById(R.id.modify_success).getVisibility() == View.VISIBLE);
             assertEquals("20180202", account.get("password").getAsString());
@@ -53,13 +54,13 @@ public class MineTest {
             assertTrue(modify.isFinishing());
             assertFalse((Boolean) SPUtils.get(modify, "isLogin", true));
         } finally {
-            account.addProperty("password", ConvenienceTests.PASSWORD8);
+            account.addProperty("password", AppTests.PASSWORD8);
         }
     }
 
     @Test
     public void modifyPasswordChecksEachField() {
-        ConvenienceTests.enableClicks();
+        AppTests.enableClicks();
         ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         String[][] cases = {
                 {"", "20180202", "20180202", "原查询密码不能为空"},
@@ -81,7 +82,7 @@ public class MineTest {
 
     @Test
     public void wrongOriginalPasswordIsRefusedByTheServer() {
-        ConvenienceTests.login(ConvenienceTests.USER8, ConvenienceTests.PASSWORD8);
+        AppTests.login(AppTests.USER8);
         ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         fill(modify, "87654321", "20180202", "20180202");
         click(modify.findViewById(R.id.btn_submit));
@@ -92,8 +93,8 @@ public class MineTest {
 
     @Test
     public void feedbackIsPostedWithTheUserAndText() {
-        ConvenienceTests.login(ConvenienceTests.USER, ConvenienceTests.PASSWORD);
-        Activity feedback = clickOnHome(home(R.id.home_tab_mine), R.id.mine_feedback);
+        AppTests.login(AppTests.USER);
+        Activity feedback = clickAndStart(home(R.id.home_tab_mine), R.id.mine_feedback);
         int before = DataStore.feedback.size();
         ((EditText) feedback.findViewById(R.id.feedback_et)).setText("希望增加社保卡进度查询");
         assertEquals("11/200", text(feedback, R.id.feedback_et_num));
@@ -101,7 +102,7 @@ public class MineTest {
         waitFor(() -> "意见已受理".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject sent = JsonParser.parseString(DataStore.feedback.get(before)).getAsJsonObject();
-        assertEquals(ConvenienceTests.USER, sent.get("userId").getAsString());
+        assertEquals(AppTests.USER, sent.get("userId").getAsString());
         assertEquals("张三", sent.get("pMiId").getAsString());
         assertEquals("希望增加社保卡进度查询", sent.get("content").getAsString());
         assertTrue(feedback.isFinishing());
@@ -109,7 +110,7 @@ public class MineTest {
 
     @Test
     public void feedbackOverTwoHundredCharactersIsNotSent() {
-        ConvenienceTests.enableClicks();
+        AppTests.enableClicks();
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         int before = DataStore.feedback.size();
         ((EditText) feedback.findViewById(R.id.feedback_et)).setText(new String(new char[201]).replace('\0', '好'));

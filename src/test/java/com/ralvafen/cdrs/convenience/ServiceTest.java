@@ -1,21 +1,22 @@
 package com.ralvafen.cdrs.convenience;
 
-import static com.ralvafen.cdrs.convenience.ConvenienceTests.click;
-import static com.ralvafen.cdrs.convenience.ConvenienceTests.next;
-import static com.ralvafen.cdrs.convenience.ConvenienceTests.start;
-import static com.ralvafen.cdrs.convenience.ConvenienceTests.tapGrid;
-import static com.ralvafen.cdrs.convenience.ConvenienceTests.text;
-import static com.ralvafen.cdrs.convenience.ConvenienceTests.waitFor;
-import static com.ralvafen.cdrs.convenience.ConvenienceTests.waitRows;
+import static com.ralvafen.cdrs.AppTests.click;
+import static com.ralvafen.cdrs.AppTests.emptyText;
+import static com.ralvafen.cdrs.AppTests.next;
+import static com.ralvafen.cdrs.AppTests.rows;
+import static com.ralvafen.cdrs.AppTests.start;
+import static com.ralvafen.cdrs.AppTests.tapGrid;
+import static com.ralvafen.cdrs.AppTests.text;
+import static com.ralvafen.cdrs.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.ralvafen.cdrs.AppTests;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.activity.convenience.service.FindAgencyActivity;
 import com.ralvafen.cdrs.activity.convenience.service.HospitalDetailActivity;
@@ -33,13 +34,13 @@ public class ServiceTest {
 
     @Before
     public void setUp() {
-        ConvenienceTests.login(ConvenienceTests.USER, ConvenienceTests.PASSWORD);
+        AppTests.login(AppTests.USER);
     }
 
     @Test
     public void hospitalListOpensTheDetailWhichDials() {
         Activity list = tapGrid(R.id.fragment_convenience_grid_service, 0);
-        View[] rows = waitRows(list, R.id.paged_rv, 3);
+        View[] rows = rows(list, R.id.paged_rv, 3);
         assertEquals("成都市示例第一医院", text(rows[0], R.id.hospital_name));
         assertEquals("三级甲等", text(rows[0], R.id.hospital_level));
 
@@ -74,7 +75,7 @@ public class ServiceTest {
     @Test
     public void pharmacyPhoneDialsAndRowsWithoutPhoneHideIt() {
         Activity list = tapGrid(R.id.fragment_convenience_grid_service, 1);
-        View[] rows = waitRows(list, R.id.paged_rv, 3);
+        View[] rows = rows(list, R.id.paged_rv, 3);
         assertEquals("备注：24小时营业", text(rows[0], R.id.drug_note));
         assertEquals("电话：无", text(rows[1], R.id.drug_phone_num));
         assertEquals(View.GONE, rows[1].findViewById(R.id.drug_phone).getVisibility());
@@ -90,7 +91,7 @@ public class ServiceTest {
     @Test
     public void agencyWithoutPhoneSaysSo() {
         Activity list = tapGrid(R.id.fragment_convenience_grid_service, 2);
-        View[] rows = waitRows(list, R.id.paged_rv, 2);
+        View[] rows = rows(list, R.id.paged_rv, 2);
         assertEquals("成都市社会保险事业管理局（示例）", text(rows[0], R.id.drug_name));
 
         rows[1].findViewById(R.id.drug_phone).performClick();
@@ -102,10 +103,9 @@ public class ServiceTest {
 
     @Test
     public void emptyAgencyListShowsTheEmptyView() {
-        ConvenienceTests.withoutRows("cdsi", "cdsi0003034", () -> {
+        AppTests.withoutRows("cdsi", "cdsi0003034", () -> {
             FindAgencyActivity list = Robolectric.buildActivity(FindAgencyActivity.class).setup().get();
-            waitFor(() -> list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-            assertEquals("没有查到经办机构信息哦", text(list, R.id.tv_empty));
+            assertEquals("没有查到经办机构信息哦", emptyText(list));
             assertEquals(0, ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.paged_rv)).getAdapter().getItemCount());
         });
     }

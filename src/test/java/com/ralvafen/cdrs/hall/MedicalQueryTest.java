@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralvafen.cdrs.AppTests;
 import com.ralvafen.cdrs.R;
 
 import java.util.Arrays;
@@ -22,36 +23,32 @@ public class MedicalQueryTest {
 
     @Test
     public void medicalAccountShowsTheSummaryAndPagesTheExpenditures() {
-        HallTests.login(HallTests.FULL);
-        Activity account = HallTests.tapGrid(R.id.fragment_hall_grid_medical, 0);
+        Activity account = AppTests.tapGridAs(AppTests.USER, R.id.fragment_hall_grid_medical, 0);
         // ten expenditures, then the next page up to the record count of twelve
-        RecyclerView list = HallTests.waitRows(account, R.id.medical_account_rv, 12);
-        assertEquals("3521.60", HallTests.text(account, R.id.medical_account_person_money));
-        assertEquals("1478.40", HallTests.text(account, R.id.medical_account_history_output));
+        RecyclerView list = AppTests.waitRows(account, R.id.medical_account_rv, 12);
+        assertEquals("3521.60", AppTests.text(account, R.id.medical_account_person_money));
+        assertEquals("1478.40", AppTests.text(account, R.id.medical_account_history_output));
 
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals(View.GONE, first.findViewById(R.id.medical_account_ll).getVisibility());
         first.performClick();
-        HallTests.layout(list);
-        assertTrue(HallTests.texts(account).containsAll(Arrays.asList("成都市示例第一医院", "总费用：60.00")));
+        AppTests.layout(list);
+        assertTrue(AppTests.texts(account).containsAll(Arrays.asList("成都市示例第一医院", "总费用：60.00")));
     }
 
     @Test
     public void medicalCostsListInpatientThenOutpatientClaims() {
-        HallTests.login(HallTests.FULL);
-        Activity cost = HallTests.tapGrid(R.id.fragment_hall_grid_medical, 1);
-        RecyclerView list = HallTests.waitRows(cost, R.id.medical_query_rv, 5);
+        Activity cost = AppTests.tapGridAs(AppTests.USER, R.id.fragment_hall_grid_medical, 1);
+        RecyclerView list = AppTests.waitRows(cost, R.id.medical_query_rv, 5);
         assertEquals("住院", ((TextView) list.getLayoutManager().findViewByPosition(0)
                 .findViewById(R.id.item_social_cost_type)).getText().toString());
-        assertTrue(HallTests.texts(cost).containsAll(Arrays.asList("门诊慢病", "总费用：12000.00", "医保支付：210.00")));
+        assertTrue(AppTests.texts(cost).containsAll(Arrays.asList("门诊慢病", "总费用：12000.00", "医保支付：210.00")));
         assertEquals(View.GONE, cost.findViewById(R.id.ll_empty).getVisibility());
     }
 
     @Test
     public void medicalCostsWithoutClaimsShowTheEmptyView() {
-        HallTests.login(HallTests.EMPTY);
-        Activity cost = HallTests.tapGrid(R.id.fragment_hall_grid_medical, 1);
-        HallTests.waitFor(() -> cost.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertEquals("没有医保报销的相关数据哦", HallTests.text(cost, R.id.tv_empty));
+        Activity cost = AppTests.tapGridAs(AppTests.EMPTY, R.id.fragment_hall_grid_medical, 1);
+        assertEquals("没有医保报销的相关数据哦", AppTests.emptyText(cost));
     }
 }

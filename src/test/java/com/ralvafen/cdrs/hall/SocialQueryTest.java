@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ralvafen.cdrs.AppTests;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.activity.hall.social.OldRecInfoActivity;
 import com.ralvafen.cdrs.entity.hall.social.OldQueryEntity;
@@ -37,7 +38,7 @@ public class SocialQueryTest {
 
     @Test
     public void pensionShowsTheYearAndAPickedYearReplacesTheList() {
-        HallTests.login(HallTests.FULL);
+        AppTests.login(AppTests.USER);
         int year = Calendar.getInstance().get(Calendar.YEAR);
         // the screen asks for the current year, so the rows are made for it and the year before
         for (String jybh : new String[]{"cdsi0001017", "cdsi0006007"}) {
@@ -46,38 +47,38 @@ public class SocialQueryTest {
             rows.add(pensionRow(year - 1, jybh.equals("cdsi0001017") ? "3050" : "480"));
             DataStore.entry("cdsi", jybh).add("rows", rows);
         }
-        Activity pension = HallTests.tapGrid(R.id.fragment_hall_grid_social, 0);
-        HallTests.waitRows(pension, R.id.rv_old_query, 2);
-        assertTrue(HallTests.texts(pension).containsAll(Arrays.asList("24年6个月", "正常发放", "3200.00", "500.00")));
+        Activity pension = AppTests.tapGrid(R.id.fragment_hall_grid_social, 0);
+        AppTests.waitRows(pension, R.id.rv_old_query, 2);
+        assertTrue(AppTests.texts(pension).containsAll(Arrays.asList("24年6个月", "正常发放", "3200.00", "500.00")));
 
         ((ViewGroup) pension.findViewById(R.id.title_bar_actions)).getChildAt(0).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ListView years = find(picker.getWindow().getDecorView(), ListView.class, null);
+        ListView years = AppTests.find(picker.getWindow().getDecorView(), ListView.class, v -> true);
         years.performItemClick(null, 1, 1);
-        find(picker.getWindow().getDecorView(), TextView.class, "完成").performClick();
+        AppTests.find(picker.getWindow().getDecorView(), TextView.class, v -> "完成".equals(v.getText().toString())).performClick();
         RecyclerView list = pension.findViewById(R.id.rv_old_query);
-        HallTests.waitFor(() -> HallTests.<OldQueryEntity>data(list).get(0).getMoney().equals("3050"));
-        HallTests.layout(list);
+        AppTests.waitFor(() -> AppTests.<OldQueryEntity>data(list).get(0).getMoney().equals("3050"));
+        AppTests.layout(list);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertFalse(HallTests.texts(pension).contains("3200.00"));
-        assertTrue(HallTests.texts(pension).contains((year - 1) + "06"));
+        assertFalse(AppTests.texts(pension).contains("3200.00"));
+        assertTrue(AppTests.texts(pension).contains((year - 1) + "06"));
 
         pension.findViewById(R.id.iv_old_query_rec).performClick();
-        Activity rec = HallTests.start(shadowOf(pension).getNextStartedActivity());
+        Activity rec = AppTests.start(shadowOf(pension).getNextStartedActivity());
         assertTrue(rec instanceof OldRecInfoActivity);
-        HallTests.waitFor(() -> HallTests.text(rec, R.id.last_rec_time).equals("上次认证时间：2026-03-15"));
-        assertEquals("本次认证截止时间：2027-03-15", HallTests.text(rec, R.id.this_time_rec_time));
+        AppTests.waitFor(() -> AppTests.text(rec, R.id.last_rec_time).equals("上次认证时间：2026-03-15"));
+        assertEquals("本次认证截止时间：2027-03-15", AppTests.text(rec, R.id.this_time_rec_time));
     }
 
     @Test
     public void noPensionRecordShowsTheDialogInsteadOfTheScreen() {
-        HallTests.login(HallTests.EMPTY);
-        Activity home = HallTests.home(R.id.fragment_hall_grid_social);
+        AppTests.login(AppTests.EMPTY);
+        Activity home = AppTests.homeWithGrid(R.id.fragment_hall_grid_social);
         ((GridView) home.findViewById(R.id.fragment_hall_grid_social)).performItemClick(null, 0, 0);
-        HallTests.waitFor(() -> ShadowDialog.getLatestDialog() != null
+        AppTests.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_back) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(HallTests.texts(dialog.getWindow().getDecorView()).contains("您暂无养老金领取信息"));
+        assertTrue(AppTests.texts(dialog.getWindow().getDecorView()).contains("您暂无养老金领取信息"));
         assertNull(shadowOf(home).getNextStartedActivity());
         dialog.findViewById(R.id.tv_back).performClick();
         assertFalse(dialog.isShowing());
@@ -85,45 +86,27 @@ public class SocialQueryTest {
 
     @Test
     public void unemploymentBenefitsPageUpToTheRecordCount() {
-        HallTests.login(HallTests.FULL);
-        Activity query = HallTests.tapGrid(R.id.fragment_hall_grid_social, 1);
-        HallTests.waitRows(query, R.id.rv_common_query_list, 12);
-        assertEquals("成都示例商贸有限公司", HallTests.text(query, R.id.tv_common_query_name));
-        assertEquals("正常发放", HallTests.text(query, R.id.tv_common_query_state));
-        assertTrue(HallTests.texts(query).containsAll(Arrays.asList("失业待遇查询", "201712", "1850.00")));
+        Activity query = AppTests.tapGridAs(AppTests.USER, R.id.fragment_hall_grid_social, 1);
+        AppTests.waitRows(query, R.id.rv_common_query_list, 12);
+        assertEquals("成都示例商贸有限公司", AppTests.text(query, R.id.tv_common_query_name));
+        assertEquals("正常发放", AppTests.text(query, R.id.tv_common_query_state));
+        assertTrue(AppTests.texts(query).containsAll(Arrays.asList("失业待遇查询", "201712", "1850.00")));
     }
 
     @Test
     public void maternityBenefitsWithoutRecordsShowTheEmptyView() {
-        HallTests.login(HallTests.FULL);
-        Activity query = HallTests.tapGrid(R.id.fragment_hall_grid_social, 3);
-        HallTests.waitFor(() -> query.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertEquals("没有生育待遇查询的相关数据哦", HallTests.text(query, R.id.tv_empty));
+        Activity query = AppTests.tapGridAs(AppTests.USER, R.id.fragment_hall_grid_social, 3);
+        assertEquals("没有生育待遇查询的相关数据哦", AppTests.emptyText(query));
         assertEquals(View.GONE, query.findViewById(R.id.ll_dismiss).getVisibility());
     }
 
     private static JsonObject pensionRow(int year, String money) {
         JsonObject row = new JsonObject();
-        row.addProperty("aac001", HallTests.FULL);
+        row.addProperty("aac001", AppTests.USER);
         row.addProperty("aae041", year + "01");
         row.addProperty("aae003", year + "06");
         row.addProperty("aae036", year + "-06-05");
         row.addProperty("aic142", money);
         return row;
-    }
-
-    private static <V extends View> V find(View view, Class<V> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

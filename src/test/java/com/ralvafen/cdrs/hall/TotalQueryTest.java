@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.ralvafen.cdrs.AppTests;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.activity.hall.total.BasicInfoHistoryActivity;
 import com.ralvafen.cdrs.activity.hall.total.BasicInfoQueryActivity;
@@ -30,22 +31,22 @@ public class TotalQueryTest {
 
     @Before
     public void setUp() {
-        HallTests.login(HallTests.FULL);
+        AppTests.login(AppTests.USER);
     }
 
     @Test
     public void basicInfoShowsThePersonAndOpensTheHistory() {
-        BasicInfoQueryActivity info = HallTests.tapGrid(R.id.fragment_hall_grid_total, 0);
-        HallTests.waitFor(() -> HallTests.text(info, R.id.history_town_old).equals("暂停缴费"));
-        assertEquals("张三", HallTests.text(info, R.id.basic_info_tv_name));
-        assertEquals("51010419800101****", HallTests.text(info, R.id.basic_info_tv_id_card));
-        assertEquals("未参保", HallTests.text(info, R.id.history_town_medical));
+        BasicInfoQueryActivity info = AppTests.tapGrid(R.id.fragment_hall_grid_total, 0);
+        AppTests.waitFor(() -> AppTests.text(info, R.id.history_town_old).equals("暂停缴费"));
+        assertEquals("张三", AppTests.text(info, R.id.basic_info_tv_name));
+        assertEquals("51010419800101****", AppTests.text(info, R.id.basic_info_tv_id_card));
+        assertEquals("未参保", AppTests.text(info, R.id.history_town_medical));
 
         info.findViewById(R.id.basic_info_ll_history_info).performClick();
-        Activity history = HallTests.start(shadowOf(info).getNextStartedActivity());
+        Activity history = AppTests.start(shadowOf(info).getNextStartedActivity());
         assertTrue(history instanceof BasicInfoHistoryActivity);
-        HallTests.waitRows(history, R.id.hall_rv, 3);
-        assertTrue(HallTests.texts(history).containsAll(Arrays.asList("成都示例科技有限公司", "成都示例商贸有限公司",
+        AppTests.waitRows(history, R.id.hall_rv, 3);
+        assertTrue(AppTests.texts(history).containsAll(Arrays.asList("成都示例科技有限公司", "成都示例商贸有限公司",
                 "城镇职工基本养老保险 暂停缴费\n城镇职工基本医疗保险 暂停缴费\n", "无", "城乡居民基本养老保险 暂停缴费\n")));
     }
 
@@ -53,24 +54,24 @@ public class TotalQueryTest {
     public void contributionsPageTheTypeMonthsAndExpandOtherCompanies() {
         SocialCostQueryActivity cost = contributions();
         RecyclerView types = cost.findViewById(R.id.hall_rv);
-        assertTrue(HallTests.texts(cost).containsAll(Arrays.asList("城镇职工基本养老保险", "202612", "8000.00", "640.00")));
+        assertTrue(AppTests.texts(cost).containsAll(Arrays.asList("城镇职工基本养老保险", "202612", "8000.00", "640.00")));
         // the injury row has no personal amount: its tick shows instead
         View injury = types.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(View.GONE, injury.findViewById(R.id.detail_person_tv).getVisibility());
 
         types.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity months = HallTests.start(shadowOf(cost).getNextStartedActivity());
+        Activity months = AppTests.start(shadowOf(cost).getNextStartedActivity());
         assertTrue(months instanceof CityOldDetailActivity);
         // ten rows, then the last one asks for rows 11 to 20: two more, the record count
-        RecyclerView list = HallTests.waitRows(months, R.id.hall_rv, 12);
-        assertEquals("单位：成都示例科技有限公司", HallTests.text(months, R.id.hall_company));
+        RecyclerView list = AppTests.waitRows(months, R.id.hall_rv, 12);
+        assertEquals("单位：成都示例科技有限公司", AppTests.text(months, R.id.hall_company));
         View other = list.getLayoutManager().findViewByPosition(11);
         assertEquals(View.GONE, other.findViewById(R.id.item_city_detail_tv).getVisibility());
 
         // a tap flips the shared expand flag: rows of other companies show their company
         other.performClick();
-        HallTests.layout(list);
-        assertTrue(HallTests.texts(months).contains("单位：成都示例商贸有限公司"));
+        AppTests.layout(list);
+        assertTrue(AppTests.texts(months).contains("单位：成都示例商贸有限公司"));
         assertEquals(View.GONE, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_city_detail_tv).getVisibility());
     }
 
@@ -79,24 +80,23 @@ public class TotalQueryTest {
         SocialCostQueryActivity cost = contributions();
         RecyclerView types = cost.findViewById(R.id.hall_rv);
         types.findViewHolderForAdapterPosition(5).itemView.performClick();
-        Activity gov = HallTests.start(shadowOf(cost).getNextStartedActivity());
-        HallTests.waitFor(() -> gov.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertEquals("没有机关事业单位养老保险的相关数据哦", HallTests.text(gov, R.id.tv_empty));
-        assertFalse(HallTests.texts(gov).contains("单位："));
+        Activity gov = AppTests.start(shadowOf(cost).getNextStartedActivity());
+        assertEquals("没有机关事业单位养老保险的相关数据哦", AppTests.emptyText(gov));
+        assertFalse(AppTests.texts(gov).contains("单位："));
 
         types.findViewHolderForAdapterPosition(6).itemView.performClick();
-        Activity town = HallTests.start(shadowOf(cost).getNextStartedActivity());
-        HallTests.waitRows(town, R.id.hall_rv, 2);
-        assertTrue(HallTests.texts(town).containsAll(Arrays.asList("城乡居民基本养老保险", "201812", "200.00", "40.00")));
+        Activity town = AppTests.start(shadowOf(cost).getNextStartedActivity());
+        AppTests.waitRows(town, R.id.hall_rv, 2);
+        assertTrue(AppTests.texts(town).containsAll(Arrays.asList("城乡居民基本养老保险", "201812", "200.00", "40.00")));
     }
 
     /** Opens the contributions screen and waits for the nine types' latest months. */
     private static SocialCostQueryActivity contributions() {
-        SocialCostQueryActivity cost = HallTests.tapGrid(R.id.fragment_hall_grid_total, 1);
+        SocialCostQueryActivity cost = AppTests.tapGrid(R.id.fragment_hall_grid_total, 1);
         RecyclerView types = cost.findViewById(R.id.hall_rv);
-        List<SocialCostQueryEntity> rows = HallTests.data(types);
-        HallTests.waitFor(() -> !rows.get(8).getDate().equals("--"));
-        HallTests.layout(types);
+        List<SocialCostQueryEntity> rows = AppTests.data(types);
+        AppTests.waitFor(() -> !rows.get(8).getDate().equals("--"));
+        AppTests.layout(types);
         return cost;
     }
 }

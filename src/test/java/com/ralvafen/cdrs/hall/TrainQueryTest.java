@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.ralvafen.cdrs.AppTests;
 import com.ralvafen.cdrs.R;
 
 import org.junit.Test;
@@ -21,13 +22,12 @@ public class TrainQueryTest {
 
     @Test
     public void schoolsPageAndThePhoneIconDials() {
-        HallTests.login(HallTests.FULL);
-        Activity schools = HallTests.tapGrid(R.id.fragment_hall_grid_train, 0);
-        RecyclerView list = HallTests.waitRows(schools, R.id.hall_rv, 12);
-        assertTrue(HallTests.texts(schools).contains("成都示例职业技能培训学校12"));
+        Activity schools = AppTests.tapGridAs(AppTests.USER, R.id.fragment_hall_grid_train, 0);
+        RecyclerView list = AppTests.waitRows(schools, R.id.hall_rv, 12);
+        assertTrue(AppTests.texts(schools).contains("成都示例职业技能培训学校12"));
         View noPhone = list.getLayoutManager().findViewByPosition(1);
         assertEquals(View.GONE, noPhone.findViewById(R.id.drug_phone).getVisibility());
-        assertTrue(HallTests.texts(schools).contains("电话：无"));
+        assertTrue(AppTests.texts(schools).contains("电话：无"));
 
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.drug_phone).performClick();
         Intent dial = shadowOf(schools).getNextStartedActivity();

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +19,7 @@ import com.itrus.raapi.implement.ClientForAndroid;
 import com.pelronor.si.cd.SiTestSupport;
 import com.pelronor.si.cd.bus.CdSi;
 import com.pelronor.si.cd.util.AccountStorage;
+import com.ralvafen.cdrs.AppTests;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -217,7 +216,7 @@ public class SiLoginTest {
     }
 
     private void input(String hint, String text) {
-        EditText field = (EditText) find(activity.getWindow().getDecorView(), hint, true);
+        EditText field = (EditText) find(hint, true);
         field.setText(text);
     }
 
@@ -227,25 +226,14 @@ public class SiLoginTest {
     }
 
     private TextView view(String text) {
-        return find(activity.getWindow().getDecorView(), text, false);
+        return find(text, false);
     }
 
     /** The first shown TextView whose text (or, for fields, hint) is the given one. */
-    private static TextView find(View view, String text, boolean hint) {
-        if (view instanceof TextView && view.isShown()) {
-            CharSequence value = hint ? ((TextView) view).getHint() : ((TextView) view).getText();
-            if (value != null && text.equals(value.toString())) {
-                return (TextView) view;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text, hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private TextView find(String text, boolean hint) {
+        return AppTests.find(activity.getWindow().getDecorView(), TextView.class, view -> {
+            CharSequence value = hint ? view.getHint() : view.getText();
+            return view.isShown() && value != null && text.equals(value.toString());
+        });
     }
 }

@@ -9,14 +9,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 
+import com.ralvafen.cdrs.AppTests;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.util.SPUtils;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -27,40 +26,30 @@ public class HomeTabsTest {
 
     private HomeActivity home;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        standin.StandInServer.start();
-    }
-
     @Before
     public void setUp() {
-        FrameTests.clearPrefs();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FrameTests.idle();
+        home = AppTests.freshHome();
     }
 
     private List<String> texts() {
-        return FrameTests.visibleTexts(home.findViewById(R.id.home_content));
+        return AppTests.texts(home.findViewById(R.id.home_content));
     }
 
     private void tab(int id) {
-        home.findViewById(id).performClick();
-        FrameTests.idle();
+        AppTests.click(home.findViewById(id));
     }
 
     @Test
-    public void tabsShowTheirGridsAndTheNews() throws Exception {
+    public void tabsShowTheirGridsAndTheNews() {
         assertTrue(texts().containsAll(List.of("综合服务", "医疗服务", "社保服务", "培训服务", "咨询服务", "知识体系")));
         RecyclerView news = home.findViewById(R.id.index_info_rv);
-        FrameTests.idleUntil(() -> news.getAdapter().getItemCount() == 5);
-        FrameTests.idle();
+        AppTests.waitFor(() -> news.getAdapter().getItemCount() == 5);
         assertTrue(texts().contains("成都市社会保险经办业务线上办理指南"));
 
         tab(R.id.home_tab_hall);
         assertTrue(texts().containsAll(List.of("社保大厅", "基本信息查询", "缴费查询", "医疗账户查询", "养老金查询", "生育待遇查询")));
         assertFalse(texts().contains("成都市社会保险经办业务线上办理指南"));
-        home.findViewById(R.id.tab_train_ll).performClick();
-        FrameTests.idle();
+        AppTests.click(home.findViewById(R.id.tab_train_ll));
         assertTrue(texts().contains("培训学校查询"));
 
         tab(R.id.home_tab_convenience);
@@ -74,7 +63,7 @@ public class HomeTabsTest {
     public void moduleTapOpensTheTabHoldingItsGroup() {
         GridView modules = home.findViewById(R.id.index_module_grid);
         modules.performItemClick(modules.getChildAt(3), 3, 3);
-        FrameTests.idle();
+        AppTests.idle();
         ViewPager pager = home.findViewById(R.id.fragment_hall_view_pager);
         assertTrue(pager.isShown());
         assertEquals(1, pager.getCurrentItem());
@@ -82,13 +71,13 @@ public class HomeTabsTest {
 
         tab(R.id.home_tab_index);
         modules.performItemClick(modules.getChildAt(0), 0, 0);
-        FrameTests.idle();
+        AppTests.idle();
         assertEquals(0, pager.getCurrentItem());
         assertTrue(texts().contains("基本信息查询"));
 
         tab(R.id.home_tab_index);
         modules.performItemClick(modules.getChildAt(5), 5, 5);
-        FrameTests.idle();
+        AppTests.idle();
         assertTrue(texts().contains("药品目录"));
         assertFalse(pager.isShown());
     }

@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.ralvafen.cdrs.AppTests;
 import com.ralvafen.cdrs.util.SPUtils;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,24 +20,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        standin.StandInServer.start();
-    }
-
     @Before
     public void setUp() {
-        FrameTests.clearPrefs();
+        AppTests.freshStart();
     }
 
     @Test
     public void firstStartGoesThroughGuideToHome() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(FrameTests.visibleTexts(splash.getWindow().getDecorView()).contains("成都人社"));
-        FrameTests.idleFor(1900);
+        assertTrue(AppTests.texts(splash).contains("成都人社"));
+        AppTests.idleFor(1900);
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        FrameTests.idleFor(200);
+        AppTests.idleFor(200);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -52,7 +47,7 @@ public class LaunchTest {
     public void laterStartGoesStraightHome() {
         SPUtils.put(null, "isFirst", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        FrameTests.idleFor(2000);
+        AppTests.idleFor(2000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }

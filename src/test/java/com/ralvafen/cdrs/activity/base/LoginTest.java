@@ -9,15 +9,14 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import com.pelronor.si.cd.ui.SiLogin;
+import com.ralvafen.cdrs.AppTests;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.activity.mine.ModifyPasswordActivity;
 import com.ralvafen.cdrs.util.SPUtils;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,16 +26,9 @@ public class LoginTest {
 
     private HomeActivity home;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        standin.StandInServer.start();
-    }
-
     @Before
     public void setUp() {
-        FrameTests.clearPrefs();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FrameTests.idle();
+        home = AppTests.freshHome();
     }
 
     private String nextStarted() {
@@ -46,13 +38,12 @@ public class LoginTest {
 
     private void broadcast(String result) {
         home.sendBroadcast(new Intent("com.si.cd.login").putExtra("result", result));
-        FrameTests.idle();
+        AppTests.idle();
     }
 
     @Test
     public void gridTapLoggedOutOpensLoginAndTheLoginIsStored() {
-        home.findViewById(R.id.home_tab_hall).performClick();
-        FrameTests.idle();
+        AppTests.click(home.findViewById(R.id.home_tab_hall));
         GridView total = home.findViewById(R.id.fragment_hall_grid_total);
         total.performItemClick(total.getChildAt(0), 0, 0);
         assertEquals(SiLogin.class.getName(), nextStarted());
@@ -77,15 +68,12 @@ public class LoginTest {
 
     @Test
     public void modifyPasswordNeedsALogin() {
-        home.findViewById(R.id.home_tab_mine).performClick();
-        FrameTests.idle();
-        home.findViewById(R.id.mine_modify_password).performClick();
-        FrameTests.idle();
+        AppTests.click(home.findViewById(R.id.home_tab_mine));
+        AppTests.click(home.findViewById(R.id.mine_modify_password));
         assertEquals(SiLogin.class.getName(), nextStarted());
 
         SPUtils.put(home, "isLogin", true);
-        home.findViewById(R.id.mine_modify_password).performClick();
-        FrameTests.idle();
+        AppTests.click(home.findViewById(R.id.mine_modify_password));
         assertEquals(ModifyPasswordActivity.class.getName(), nextStarted());
     }
 }
