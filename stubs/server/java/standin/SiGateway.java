@@ -1,3 +1,4 @@
+// Stand-in for the SI gateway (not the real one).
 package standin;
 
 import com.google.gson.JsonObject;
@@ -29,13 +30,12 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the SI gateway (not the real one). {@code caCertApplyAction} opens the stand-in
- * envelope, checks the card number and password against the accounts and issues a certificate
- * for the CSR from this stand-in's own CA (made at start). {@code sdkCallAction} opens the envelope,
- * checks the CMS signature against a certificate this CA issued to the account (login-type
- * transactions name the account in indata, the others by their sdklogin token), then answers
- * sdklogin, sdkcheckcode (the code is printed as the SMS stand-in), sdkreg, sdkchangetel, and every
- * other transaction from {@link DataStore#answer}.
+ * {@code caCertApplyAction} opens the stand-in envelope, checks the card number and password
+ * against the accounts and issues a certificate for the CSR from this stand-in's own CA (made at
+ * start). {@code sdkCallAction} opens the envelope, checks the CMS signature against a certificate
+ * this CA issued to the account (login-type transactions name the account in indata, the others by
+ * their sdklogin token), then answers sdklogin, sdkcheckcode (the code is printed as the SMS
+ * stand-in), sdkreg, sdkchangetel, and every other transaction from {@link DataStore#answer}.
  */
 public class SiGateway {
 

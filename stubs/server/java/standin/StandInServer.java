@@ -1,3 +1,6 @@
+// Stand-in server (not the real one): on 127.0.0.1 it stands in for the SI gateway
+// (/cdsi/caCertApplyAction, /cdsi/sdkCallAction, handled by SiGateway) and for the app's content
+// server (/cdrsapp/..., handled by DataStore), answering from the data files in stubs/server/data.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -13,12 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in server (not the real one): on 127.0.0.1 it stands in for the SI gateway
- * ({@code /cdsi/caCertApplyAction}, {@code /cdsi/sdkCallAction}, handled by {@link SiGateway}) and
- * for the app's content server ({@code /cdrsapp/...}, handled by {@link DataStore}), answering
- * from the data files in stubs/server/data.
- */
 public class StandInServer {
 
     private static HttpServer server;

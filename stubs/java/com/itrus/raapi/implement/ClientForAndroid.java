@@ -1,3 +1,5 @@
+// Stand-in for iTrus's certificate client com.itrus.raapi.implement.ClientForAndroid (not the
+// real library): just the members CaManager calls.
 package com.itrus.raapi.implement;
 
 import android.content.Context;
@@ -39,13 +41,12 @@ import java.util.List;
 import java.util.Properties;
 
 /**
- * Stand-in for iTrus's certificate client {@code com.itrus.raapi.implement.ClientForAndroid} (not
- * the real library): just the members CaManager calls. The store (PINs, certificates in import
- * order, the user's RSA key) lives in one file in the folder setSystemDBDir names; certificate
- * index "0", "1", ... is the position in that order. Keys, PKCS#10 requests, certificate import,
- * serial numbers, expiry and CMS signatures are real (BouncyCastle); the "P7 enveloped data" is a
- * plain stand-in envelope, Base64 of ENVELOPE_MARKER, the recipient's serial number and the text,
- * because the platform certificate's private key cannot be had. setLicense refuses every licence.
+ * The store (PINs, certificates in import order, the user's RSA key) lives in one file in the
+ * folder setSystemDBDir names; certificate index "0", "1", ... is the position in that order. Keys,
+ * PKCS#10 requests, certificate import, serial numbers, expiry and CMS signatures are real
+ * (BouncyCastle); the "P7 enveloped data" is a plain stand-in envelope, Base64 of ENVELOPE_MARKER,
+ * the recipient's serial number and the text, because the platform certificate's private key cannot
+ * be had. setLicense refuses every licence.
  */
 public class ClientForAndroid {
 

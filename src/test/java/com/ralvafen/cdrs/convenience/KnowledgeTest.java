@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A12 drug catalogue, A13 policy interpretation and notices. */
+/** Drug catalogue, policy interpretation and notices. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTest {
 

@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import standin.DataStore;
 
-/** A14 modify password, A15 feedback (both from the mine tab). */
+/** Modify password and feedback (both from the mine tab). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A11: find hospital (and its detail), pharmacy and agency, with their phone icons. */
+/** Find hospital (and its detail), pharmacy and agency, with their phone icons. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A6 medical account, A7 medical costs (inpatient then outpatient, or the empty view). */
+/** Medical account and medical costs (inpatient then outpatient, or the empty view). */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalQueryTest {
 

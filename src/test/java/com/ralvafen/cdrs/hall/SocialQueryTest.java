@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.DataStore;
 
-/** A8 pension (year picker, certification info, the no-pension dialog), A9 benefit queries. */
+/** Pension (year picker, certification info, the no-pension dialog) and the benefit queries. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialQueryTest {
 

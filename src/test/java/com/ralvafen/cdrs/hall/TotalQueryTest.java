@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A4 basic info and its history, A5 contributions by type and each type's months. */
+/** Basic info and its history; contributions by type and each type's months. */
 @RunWith(RobolectricTestRunner.class)
 public class TotalQueryTest {
 

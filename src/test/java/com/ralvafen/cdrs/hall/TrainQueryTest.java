@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A10 training schools: paged list, the phone icon dials. */
+/** Training schools: paged list, the phone icon dials. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainQueryTest {
 

@@ -12,8 +12,7 @@ import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.view.TitleBar;
 
 /**
- * Binds the views of PagedListActivity (written as ButterKnife 8.1.0 would generate it). The
- * convenience list screens extend that class and ButterKnife looks up the superclass's binder for them.
+ * Binds the views of PagedListActivity; the convenience list screens that extend it use this binder.
  */
 public class PagedListActivity$$ViewBinder<T extends PagedListActivity> implements ViewBinder<T> {
   @Override

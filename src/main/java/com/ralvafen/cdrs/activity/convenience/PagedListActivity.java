@@ -19,11 +19,8 @@ import com.ralvafen.cdrs.view.TitleBar;
 import java.util.List;
 
 /**
- * Written for the first commit's gap: the common part of the convenience list screens (hospitals,
- * pharmacies, agencies, drug catalogue, policy articles and notices). It sets up the title bar and
- * the list, asks for the first page and the next one on load-more, adds each answered page until
- * the total is reached and shows the empty view when there are none. Subclasses give the title,
- * the adapter, the empty text and how a page is asked for.
+ * The convenience list screens' common part: title bar, list, load-more paging up to the total and
+ * the empty view; subclasses give the title, adapter, empty text and how a page is asked for.
  */
 public abstract class PagedListActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 

@@ -13,9 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Written for the first commit's gap: the convenience lists paged from an SI transaction
- * (cdsi0003030/31/32/34), LOAD_PAGE_SIZE rows at a time by startrow/endrow up to the record count.
- * Subclasses give the jybh and read their entity's rows and record count from the answer.
+ * The convenience lists paged from an SI transaction (cdsi0003030/31/32/34) by startrow/endrow;
+ * subclasses give the jybh and read their rows and record count.
  */
 public abstract class SiPagedListActivity extends PagedListActivity {
 

@@ -124,9 +124,13 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     public class FeedBackEntity extends BaseEntity{
-        private String userId, pMiId, content;
+        private String userId;
+        private String pMiId;
+        private String content;
         public FeedBackEntity(String userId, String pMiId, String content) {
-            this.userId = userId; this.pMiId = pMiId; this.content = content;
+            this.userId = userId;
+            this.pMiId = pMiId;
+            this.content = content;
         }
     }
 }

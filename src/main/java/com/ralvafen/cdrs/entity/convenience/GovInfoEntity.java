@@ -5,9 +5,8 @@ import com.ralvafen.cdrs.entity.BaseEntity;
 import java.util.List;
 
 /**
- * Stands in for the missing content-list entity of 政策解读 (GlobalConfig.GOV_MESSAGE). The content server
- * answers {"code":"0","message":..,"total":n,"list":[{"title":..,"date":..}]}; only the members
- * the screen and its adapter call.
+ * The 政策解读 list (GlobalConfig.GOV_MESSAGE), answered as
+ * {"code":"0","message":..,"total":n,"list":[{"title":..,"date":..}]}.
  */
 public class GovInfoEntity extends BaseEntity {
     private int total;

@@ -1,9 +1,7 @@
 package com.ralvafen.cdrs.entity.convenience;
 
 /**
- * Stands in for the missing content-list entity of 公告通知 (GlobalConfig.NOTICE_MESSAGE). The content server
- * answers it in the same shape as 政策解读, so it is GovInfoEntity; NoticeNoteEntity.ListBean is
- * GovInfoEntity.ListBean.
+ * The 公告通知 list (GlobalConfig.NOTICE_MESSAGE), answered in the same shape as 政策解读.
  */
 public class NoticeNoteEntity extends GovInfoEntity {
 }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** A2: each home tab shows its grids and lists; the index news come from the stand-in server. */
+/** Each home tab shows its grids and lists; the index news come from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 

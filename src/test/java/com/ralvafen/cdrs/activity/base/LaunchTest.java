@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1: the splash waits 2 s, then opens the guide on the first start and home on later ones. */
+/** The splash waits 2 s, then opens the guide on the first start and home on later ones. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

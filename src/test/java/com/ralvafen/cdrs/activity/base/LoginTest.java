@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3: a grid tap while logged out opens the SI login; the login broadcast stores the login and opens home. */
+/** A grid tap while logged out opens the SI login; the login broadcast stores the login and opens home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

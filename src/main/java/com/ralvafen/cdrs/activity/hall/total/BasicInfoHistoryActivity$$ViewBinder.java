@@ -10,8 +10,7 @@ import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.view.TitleBar;
 
 /**
- * Binds the title bar and the history list of BasicInfoHistoryActivity (written as ButterKnife
- * 8.1.0 would generate it; no annotation processor runs here).
+ * Binds the title bar and the history list of BasicInfoHistoryActivity.
  */
 public class BasicInfoHistoryActivity$$ViewBinder<T extends BasicInfoHistoryActivity> implements ViewBinder<T> {
   @Override

@@ -29,10 +29,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Written for the first commit's gap (opened by BasicInfoQueryActivity with the "aac001" extra):
- * the person's insurance history, one row per company from the city history (cdsi0001006), then
- * one row without a company for the town schemes (cdsi0001007). Each row lists its insurance
- * types with their state.
+ * 参保历史信息: one row per company from cdsi0001006, then one for the town schemes from cdsi0001007,
+ * each with its insurance types and their state.
  */
 public class BasicInfoHistoryActivity extends BaseActivity {
 

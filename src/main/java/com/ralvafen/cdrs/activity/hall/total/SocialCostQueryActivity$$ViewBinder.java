@@ -10,8 +10,7 @@ import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.view.TitleBar;
 
 /**
- * Binds the title bar and the type list of SocialCostQueryActivity (written as ButterKnife 8.1.0
- * would generate it).
+ * Binds the title bar and the type list of SocialCostQueryActivity.
  */
 public class SocialCostQueryActivity$$ViewBinder<T extends SocialCostQueryActivity> implements ViewBinder<T> {
   @Override

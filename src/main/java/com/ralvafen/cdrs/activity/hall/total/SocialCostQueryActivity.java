@@ -33,9 +33,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Written for the first commit's gap (grid 17, position 1): one row per insurance type with its
- * latest contribution month, base and personal amount (none for the types only the employer
- * pays). The types are asked one after another, one row each; a tap opens the type's months.
+ * 缴费查询: the latest contribution month, base and personal amount of each insurance type;
+ * shown by SocialCostQueryAdapter; a tap opens the type's months.
  */
 public class SocialCostQueryActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
 

@@ -10,8 +10,7 @@ import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.view.TitleBar;
 
 /**
- * Binds the title bar and the school list of SchoolQueryActivity (written as ButterKnife 8.1.0
- * would generate it).
+ * Binds the title bar and the school list of SchoolQueryActivity.
  */
 public class SchoolQueryActivity$$ViewBinder<T extends SchoolQueryActivity> implements ViewBinder<T> {
   @Override

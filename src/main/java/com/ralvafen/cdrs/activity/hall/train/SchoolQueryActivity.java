@@ -25,8 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Written for the first commit's gap (grid 20, position 0): the training schools (cdsi0007001),
- * ten at a time up to the record count. The phone icon of a row opens the dialer on its number.
+ * 培训学校查询 (cdsi0007001), paged ten at a time; a row's phone icon dials its number.
  */
 public class SchoolQueryActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
 

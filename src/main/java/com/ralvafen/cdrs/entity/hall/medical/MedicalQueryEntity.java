@@ -1,8 +1,7 @@
 package com.ralvafen.cdrs.entity.hall.medical;
 
 /**
- * Written for the first commit's gap: one row of the medical cost list, filled by
- * MedicalCostQueryActivity from inpatient and outpatient rows and shown by MedicalQueryAdapter.
+ * One row of the medical cost list, inpatient or outpatient, shown by MedicalQueryAdapter.
  */
 public class MedicalQueryEntity {
     private String date;

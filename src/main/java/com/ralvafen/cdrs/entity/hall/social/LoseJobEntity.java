@@ -5,8 +5,7 @@ import com.ralvafen.cdrs.entity.BaseEntity;
 import java.util.List;
 
 /**
- * Written for the first commit's gap: the cdsi0002004 answer (unemployment benefit rows), read by
- * CommonQueryActivity and LoseJobAdapter.
+ * The cdsi0002004 answer (unemployment benefit rows), shown by LoseJobAdapter.
  */
 public class LoseJobEntity extends BaseEntity {
     private OutputBean output;

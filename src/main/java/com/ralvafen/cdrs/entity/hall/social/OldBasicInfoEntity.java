@@ -5,8 +5,7 @@ import com.ralvafen.cdrs.entity.BaseEntity;
 import java.util.List;
 
 /**
- * Written for the first commit's gap: the cdsi0001024 answer (pension basic info), read by
- * MyGridItemClickListener and OldMoneyQueryActivity.
+ * The cdsi0001024 answer (pension basic info), read by OldMoneyQueryActivity.
  */
 public class OldBasicInfoEntity extends BaseEntity {
     private OutputBean output;

@@ -1,8 +1,7 @@
 package com.ralvafen.cdrs.entity.hall.social;
 
 /**
- * Written for the first commit's gap: one pension payment row, filled by OldMoneyQueryActivity
- * from the city, town and gov answers and shown by OldQueryAdapter.
+ * One pension payment row, shown by OldQueryAdapter.
  */
 public class OldQueryEntity {
     private String year;

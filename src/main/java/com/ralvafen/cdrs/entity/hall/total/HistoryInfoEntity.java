@@ -1,8 +1,8 @@
 package com.ralvafen.cdrs.entity.hall.total;
 
 /**
- * Written for the first commit's gap: one row of BasicInfoHistoryActivity, a company (or town
- * scheme) name and its insurance types, each followed by a comma, as HistoryInfoAdapter splits them.
+ * One row of BasicInfoHistoryActivity: a company or town scheme and its insurance types, each
+ * followed by a comma, as HistoryInfoAdapter splits them.
  */
 public class HistoryInfoEntity {
     private String name;

@@ -5,8 +5,7 @@ import com.ralvafen.cdrs.entity.BaseEntity;
 import java.util.List;
 
 /**
- * Written for the first commit's gap: the training school answer (cdsi0007001), read by
- * SchoolQueryActivity and SchoolQueryAdapter.
+ * The training school answer (cdsi0007001), shown by SchoolQueryAdapter.
  */
 public class SchoolQueryEntity extends BaseEntity {
     private OutputBean output;

@@ -9,8 +9,7 @@ import com.ralvafen.cdrs.util.JsonUtil;
 import java.util.List;
 
 /**
- * Written for the first commit's gap: the maternity insurance contribution months,
- * shown by BornDetailAdapter.
+ * The maternity insurance contribution months, shown by BornDetailAdapter.
  */
 public class BornDetailActivity extends DetailListActivity {
 

@@ -13,9 +13,8 @@ import com.ralvafen.cdrs.util.JsonUtil;
 import java.util.List;
 
 /**
- * Written for the first commit's gap: the medical insurance contribution months, for employees
- * (CityMedicalDetailAdapter) or, by jybh, for town and country residents (TOWN_MEDICAL,
- * TownMedicalDetailAdapter) or for the serious illness supplement (DA_BING, DaBingBuChongAdapter).
+ * The medical insurance contribution months: employees, or by jybh TOWN_MEDICAL town residents
+ * and DA_BING the serious illness supplement.
  */
 public class CityMedicalCostDetailActivity extends DetailListActivity {
 

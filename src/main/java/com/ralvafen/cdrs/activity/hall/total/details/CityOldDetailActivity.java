@@ -11,9 +11,7 @@ import com.ralvafen.cdrs.util.JsonUtil;
 import java.util.List;
 
 /**
- * Written for the first commit's gap: the pension contribution months, for employees
- * (CityOldDetailAdapter) or, with jybh TOWN_OLD, for town and country residents
- * (TownOldDetailAdapter).
+ * The pension contribution months: employees, or by jybh TOWN_OLD town and country residents.
  */
 public class CityOldDetailActivity extends DetailListActivity {
 

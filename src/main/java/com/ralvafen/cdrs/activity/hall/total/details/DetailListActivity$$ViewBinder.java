@@ -12,8 +12,7 @@ import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.view.TitleBar;
 
 /**
- * Binds the views of DetailListActivity (written as ButterKnife 8.1.0 would generate it). The
- * detail screens extend that class and ButterKnife looks up the superclass's binder for them.
+ * Binds the views of DetailListActivity; the detail screens that extend it use this binder.
  */
 public class DetailListActivity$$ViewBinder<T extends DetailListActivity> implements ViewBinder<T> {
   @Override

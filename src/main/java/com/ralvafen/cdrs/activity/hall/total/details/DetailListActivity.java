@@ -26,12 +26,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Written for the first commit's gap: the common part of the contribution detail screens that
- * SocialCostQueryActivity opens with the "title" and "jybh" extras. It pages the logged-in
- * person's rows ten at a time up to the record count, shows the empty view when there are none,
- * keeps the first row's company (shown in the header; the adapters give its rows no company line)
- * and flips the expand flag on a row tap. Subclasses give the adapter, the rows and the company
- * static their adapter reads.
+ * The contribution detail screens' common part: pages the rows for the "jybh" extra ten at a time
+ * and keeps the first row's company for the header; subclasses give the adapter and the rows.
  */
 public abstract class DetailListActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 

@@ -9,8 +9,7 @@ import com.ralvafen.cdrs.util.JsonUtil;
 import java.util.List;
 
 /**
- * Written for the first commit's gap: the government staff pension contribution months,
- * shown by GovOldDetailAdapter.
+ * The government staff pension contribution months, shown by GovOldDetailAdapter.
  */
 public class GovOldDetailActivity extends DetailListActivity {
 

@@ -9,8 +9,7 @@ import com.ralvafen.cdrs.util.JsonUtil;
 import java.util.List;
 
 /**
- * Written for the first commit's gap: the work injury insurance contribution months,
- * shown by InjuryDetailAdapter.
+ * The work injury insurance contribution months, shown by InjuryDetailAdapter.
  */
 public class InjuryDetailActivity extends DetailListActivity {
 

@@ -9,8 +9,7 @@ import com.ralvafen.cdrs.util.JsonUtil;
 import java.util.List;
 
 /**
- * Written for the first commit's gap: the unemployment insurance contribution months,
- * shown by LoseJobDetailAdapter.
+ * The unemployment insurance contribution months, shown by LoseJobDetailAdapter.
  */
 public class LoseJobDetailActivity extends DetailListActivity {
 
