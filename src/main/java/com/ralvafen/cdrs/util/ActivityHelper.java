@@ -30,6 +30,13 @@ public class ActivityHelper {
         }
     }
 
+    /**
+     * Whether the activity is the last one pushed that is still open.
+     */
+    public boolean isTop(Activity activity) {
+        return !activities.isEmpty() && activities.get(activities.size() - 1) == activity;
+    }
+
     public void popActivity(Activity activity) {
         activities.remove(activity);
     }

@@ -12,8 +12,8 @@ import com.ralvafen.cdrs.R;
 
 public class DialogUtil {
 	/**
-	 * Holds one progress dialog at a time. Dismissing clears it, so the next show builds a new
-	 * dialog for the new context.
+	 * Holds one progress dialog at a time. Dismissing clears it, and a show from another Activity
+	 * builds a new dialog for that Activity.
 	 */
 	private static ProgressDialog loadingDialog;
 
@@ -21,8 +21,9 @@ public class DialogUtil {
 		// The context must be an Activity, or the cast throws. A finishing Activity gets no
 		// dialog.
 		if (!((Activity) mContext).isFinishing()) {
-			if (loadingDialog == null) {
+			if (loadingDialog == null || loadingDialog.getOwnerActivity() != mContext) {
 				loadingDialog = new ProgressDialog(mContext);
+				loadingDialog.setOwnerActivity((Activity) mContext);
 			}
 			loadingDialog.setCanceledOnTouchOutside(false);
 			loadingDialog.setMessage("数据加载中...");

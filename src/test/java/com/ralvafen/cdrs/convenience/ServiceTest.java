@@ -10,23 +10,36 @@ import static com.ralvafen.cdrs.AppTests.text;
 import static com.ralvafen.cdrs.AppTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelronor.si.cd.bus.CdSi;
+import com.pelronor.si.cd.ui.SiLogin;
 import com.ralvafen.cdrs.AppTests;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.activity.convenience.service.FindAgencyActivity;
 import com.ralvafen.cdrs.activity.convenience.service.HospitalDetailActivity;
+import com.ralvafen.cdrs.util.DialogUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.DataStore;
 
 /** Find hospital (and its detail), pharmacy and agency, with their phone icons. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,16 +73,47 @@ public class ServiceTest {
     }
 
     @Test
-    public void hospitalWithoutPhoneSaysSo() {
-        Intent intent = new Intent().putExtra("hospital_code", "H0002");
+    public void hospitalWithoutPhoneOrAddressSaysSo() {
+        JsonObject row = DataStore.entry("cdsi", "cdsi0003033").getAsJsonArray("rows").get(1).getAsJsonObject();
+        JsonElement address = row.remove("aae006");
+        try {
+            Intent intent = new Intent().putExtra("hospital_code", "H0002");
+            HospitalDetailActivity detail = Robolectric.buildActivity(HospitalDetailActivity.class, intent).setup().get();
+            waitFor(() -> text(detail, R.id.hospital_detail_name).length() > 0);
+            assertEquals("电话：无", text(detail, R.id.hospital_detail_phone));
+            assertEquals("地址：无", text(detail, R.id.hospital_detail_address));
+            assertEquals(View.GONE, detail.findViewById(R.id.hospital_detail_jing_ji).getVisibility());
+
+            click(detail.findViewById(R.id.hospital_detail_call));
+            assertEquals("无医院电话", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(detail).getNextStartedActivity());
+        } finally {
+            row.add("aae006", address);
+        }
+    }
+
+    @Test
+    public void callWithoutTheDetailSaysNoPhone() {
+        CdSi.logout(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent().putExtra("hospital_code", "H0001");
         HospitalDetailActivity detail = Robolectric.buildActivity(HospitalDetailActivity.class, intent).setup().get();
-        waitFor(() -> text(detail, R.id.hospital_detail_name).length() > 0);
-        assertEquals("电话：无", text(detail, R.id.hospital_detail_phone));
-        assertEquals(View.GONE, detail.findViewById(R.id.hospital_detail_jing_ji).getVisibility());
+        // the refused detail request opens the SI login
+        assertEquals(SiLogin.class.getName(), next(detail).getComponent().getClassName());
 
         click(detail.findViewById(R.id.hospital_detail_call));
         assertEquals("无医院电话", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void progressShownByASecondScreenBelongsToIt() {
+        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogUtil.showProgress(first);
+        DialogUtil.showProgress(second);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertSame(second, ((ContextWrapper) shown.getContext()).getBaseContext());
+        assertTrue(shown.isShowing());
+        DialogUtil.dismissProgress();
     }
 
     @Test

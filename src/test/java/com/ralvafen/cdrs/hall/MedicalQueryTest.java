@@ -8,14 +8,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ralvafen.cdrs.AppTests;
 import com.ralvafen.cdrs.R;
+import com.ralvafen.cdrs.entity.hall.medical.MedicalQueryEntity;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.DataStore;
 
 /** Medical account and medical costs (inpatient then outpatient, or the empty view). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +52,35 @@ public class MedicalQueryTest {
                 .findViewById(R.id.item_social_cost_type)).getText().toString());
         assertTrue(AppTests.texts(cost).containsAll(Arrays.asList("门诊慢病", "总费用：12000.00", "医保支付：210.00")));
         assertEquals(View.GONE, cost.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void moreThanTenInpatientClaimsPageBeforeTheOutpatientOnes() {
+        JsonObject entry = DataStore.entry("cdsi", "cdsi0003019");
+        JsonArray rows = entry.getAsJsonArray("rows");
+        JsonArray twelve = rows.deepCopy();
+        for (int day = 1; day <= 10; day++) {
+            JsonObject row = rows.get(0).getAsJsonObject().deepCopy();
+            row.addProperty("akc194", String.format("2025-06-%02d", day));
+            twelve.add(row);
+        }
+        entry.add("rows", twelve);
+        try {
+            Activity cost = AppTests.tapGridAs(AppTests.USER, R.id.fragment_hall_grid_medical, 1);
+            RecyclerView list = AppTests.waitRows(cost, R.id.medical_query_rv, 15);
+            List<MedicalQueryEntity> data = AppTests.data(list);
+            Set<String> inpatientDates = new HashSet<>();
+            for (int i = 0; i < 15; i++) {
+                assertEquals(i < 12 ? "住院" : "门诊慢病", data.get(i).getType());
+                if (i < 12) {
+                    inpatientDates.add(data.get(i).getDate());
+                }
+            }
+            assertEquals(12, inpatientDates.size());
+            assertEquals("2026-12-05", data.get(12).getDate());
+        } finally {
+            entry.add("rows", rows);
+        }
     }
 
     @Test

@@ -71,6 +71,19 @@ public class SocialQueryTest {
     }
 
     @Test
+    public void pensionWithoutGovRowsShowsTheCityRows() {
+        AppTests.login(AppTests.USER);
+        JsonArray rows = new JsonArray();
+        rows.add(pensionRow(Calendar.getInstance().get(Calendar.YEAR), "3200"));
+        DataStore.entry("cdsi", "cdsi0001017").add("rows", rows);
+        AppTests.withoutRows("cdsi", "cdsi0006007", () -> {
+            Activity pension = AppTests.tapGrid(R.id.fragment_hall_grid_social, 0);
+            AppTests.waitRows(pension, R.id.rv_old_query, 1);
+            assertTrue(AppTests.texts(pension).contains("3200.00"));
+        });
+    }
+
+    @Test
     public void noPensionRecordShowsTheDialogInsteadOfTheScreen() {
         AppTests.login(AppTests.EMPTY);
         Activity home = AppTests.homeWithGrid(R.id.fragment_hall_grid_social);

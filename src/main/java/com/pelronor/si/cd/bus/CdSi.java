@@ -43,12 +43,12 @@ public class CdSi {
 	public static final String CDSILOGINBACK_ACTION = "com.si.cd.login.back";
 	public final static int REQUESTCODE_SI_LOGIN = 101;
 	/** 当前证书生成任务 */
-	public static CertGenerateTask genClass;
+	public static volatile CertGenerateTask genClass;
 	/** 当前请求 */
 	static HttpRequest currentRequest;
 	private static Hashtable requests;
 	/** 是否允许继续证书流程 */
-	static boolean loginAllowed;
+	static volatile boolean loginAllowed;
 
 	private static void handleCertificate(CaManager cm, Context context,
 			JSONObject jsonObject, CallBack callBack) {
@@ -56,7 +56,8 @@ public class CdSi {
 			if (cm.isUserCertExpired()) {
 				boolean deleteFlag = cm.deleteUserCert();
 				if (deleteFlag) {
-					new CertGenerateTask(context, jsonObject, callBack).execute(new Void[0]);
+					genClass = new CertGenerateTask(context, jsonObject, callBack);
+					genClass.execute(new Void[0]);
 					// 重新生成CSR并申请个人证书
 				} else {
 					notifyError(callBack, "CA证书异常，删除证书出错:" + cm.getLastError());
@@ -101,7 +102,9 @@ public class CdSi {
 	}
 
 	private static void putRequest(String resTag, HttpRequest request) {
-		requests.put(resTag, request);
+		if (resTag != null) {
+			requests.put(resTag, request);
+		}
 	}
 
 	/**
@@ -157,10 +160,10 @@ public class CdSi {
 	 * @return
 	 */
 	private static boolean isBusinessAction(String actionName) {
-		return !actionName.equals("sdklogin")
-				&& !actionName.equals("sdkcheckcode")
-				&& !actionName.equals("sdkchangetel")
-				&& !actionName.equals("sdkreg");
+		return !"sdklogin".equals(actionName)
+				&& !"sdkcheckcode".equals(actionName)
+				&& !"sdkchangetel".equals(actionName)
+				&& !"sdkreg".equals(actionName);
 	}
 
 	/**

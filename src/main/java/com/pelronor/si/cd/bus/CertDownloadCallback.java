@@ -66,6 +66,8 @@ class CertDownloadCallback implements Callback {
 						CdSi.notifyResult(callBack, CdSi.buildErrorJson("CA异常："
 								+ e.getErrorMessage()));
 					}
+				} else {
+					CdSi.notifyResult(callBack, CdSi.buildErrorJson("下载个人证书出错"));
 				}
 			} else {
 				CdSi.notifyResult(callBack, CdSi.buildErrorJson("登陆失败："

@@ -39,6 +39,9 @@ import com.pelronor.si.cd.util.PhoneValidator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 @SuppressLint("RtlHardcoded")
 public class SiLogin extends Activity {
 	private static final int STATE_LOGIN = 0; //登录状态
@@ -211,7 +214,11 @@ public class SiLogin extends Activity {
 	private Drawable loadDrawable(String fileName) {
 		// Images come from the class path inside the package, not from Android resources, so the
 		// file names must match the files under that folder.
-		return Drawable.createFromStream(this.getClass().getResourceAsStream("/com/pelronor/si/cd/drawable/" + fileName), null);
+		try (InputStream in = this.getClass().getResourceAsStream("/com/pelronor/si/cd/drawable/" + fileName)) {
+			return Drawable.createFromStream(in, null);
+		} catch (IOException e) {
+			return null;
+		}
 	}
 
 	/**

@@ -34,7 +34,8 @@ public class BaseActivity extends FragmentActivity {
         DialogUtil.dismissProgress();
         mRequestManager = RequestManager.getInstance();
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        registerReceiver(receiver, new IntentFilter("com.si.cd.login"));
+        // Only senders holding the app's signature permission (the app itself) reach the receiver.
+        registerReceiver(receiver, new IntentFilter("com.si.cd.login"), "com.ralvafen.cdrs.permission.SI_LOGIN", null);
         ActivityHelper.getInstance().pushActivity(this);
     }
 
@@ -42,7 +43,8 @@ public class BaseActivity extends FragmentActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            if (intent.getAction().equals("com.si.cd.login")) {
+            // Only the top screen handles the login, so home opens once.
+            if (intent.getAction().equals("com.si.cd.login") && ActivityHelper.getInstance().isTop(BaseActivity.this)) {
                 Bundle b = intent.getExtras();
                 String result = b.getString("result");
                 LoginInfoEntity loginInfoEntity = JsonUtil.jsonToBean(result, LoginInfoEntity.class);

@@ -9,6 +9,7 @@ import com.ralvafen.cdrs.util.SPUtils;
 public class SplashActivity extends BaseActivity {
 
     private static final int SKIP_TIME = 2000;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +23,7 @@ public class SplashActivity extends BaseActivity {
 
 
     private void startIntoHome() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean isFirst = (boolean) SPUtils.get(SplashActivity.this, "isFirst", false);
@@ -34,5 +35,11 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         }, SKIP_TIME);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -104,7 +104,7 @@ public class FeedBackActivity extends BaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            ToastUtils.showToast(FeedBackActivity.this, "请重试");
                         }
 
                         @Override

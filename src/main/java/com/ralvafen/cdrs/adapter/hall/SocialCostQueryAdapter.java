@@ -29,10 +29,11 @@ public class SocialCostQueryAdapter extends BaseQuickAdapter<SocialCostQueryEnti
                 .setText(R.id.detail_time, item.getDate())
                 .setText(R.id.detail_base, item.getMoney());
 
-        // With a person amount, the text is shown. Without one, the text is hidden and the correct
-        // mipmap is set on detail_person_img.
+        // With a person amount, the text is shown and detail_person_img is cleared. Without one, the
+        // text is hidden and the correct mipmap is set on detail_person_img.
         if (!TextUtils.isEmpty(item.getPerson())) {
             helper.setText(R.id.detail_person_tv, MyMoneyUtil.myMoney(item.getPerson()));
+            helper.setImageResource(R.id.detail_person_img, 0);
             tvType.setVisibility(View.VISIBLE);
         } else {
             helper.setImageResource(R.id.detail_person_img, R.mipmap.correct);

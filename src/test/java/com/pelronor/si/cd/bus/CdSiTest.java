@@ -48,12 +48,16 @@ public class CdSiTest {
         JSONObject refused = new JSONObject(SiTestSupport.call(context, basicInfo()));
         assertEquals("-2", refused.getString("code"));
         assertEquals("未登录", refused.getString("message"));
+        JSONObject noCode = new JSONObject().put("aac001", "10000001");
+        assertEquals("未登录", new JSONObject(SiTestSupport.call(context, noCode)).getString("message"));
 
         assertEquals("1", new JSONObject(SiTestSupport.loginAs(context, "10000001", "123456")).getString("code"));
         assertTrue(CaManager.getInstance(context).hasCertificates());
         JsonObject indata = new JsonObject();
         indata.addProperty("aac001", "10000001");
         assertEquals(DataStore.answer("cdsi0000001", indata), SiTestSupport.call(context, basicInfo()));
+        // a call without a transaction code reaches the gateway, which knows no such transaction
+        assertEquals("交易不存在", new JSONObject(SiTestSupport.call(context, noCode)).getString("message"));
     }
 
     @Test

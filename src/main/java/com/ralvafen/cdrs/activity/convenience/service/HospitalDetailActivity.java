@@ -125,7 +125,7 @@ public class HospitalDetailActivity extends BaseActivity {
                     hospitalDetailJingJi.setText(resultset.get(0).getYke400());
                 }
                 hospitalDetailPhone.setText(TextUtils.isEmpty(resultset.get(0).getAae005())?"电话：无":"电话："+resultset.get(0).getAae005());
-                hospitalDetailAddress.setText(TextUtils.isDigitsOnly(resultset.get(0).getAae006())?"地址：无":"地址："+resultset.get(0).getAae006());
+                hospitalDetailAddress.setText(TextUtils.isEmpty(resultset.get(0).getAae006())?"地址：无":"地址："+resultset.get(0).getAae006());
 
             }
         });
@@ -149,7 +149,7 @@ public class HospitalDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.hospital_detail_call:
-                if (!TextUtils.isEmpty(resultset.get(0).getAae005())) {
+                if (resultset != null && !TextUtils.isEmpty(resultset.get(0).getAae005())) {
                     Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + resultset.get(0).getAae005()));
                     startActivity(intent);
                 } else {

@@ -78,8 +78,8 @@ public class MedicalCostQueryActivity extends BaseActivity implements BaseQuickA
         ButterKnife.bind(this);
         intiTitle();
         initData();
-        // Starts the chain with an inpatient page. Every inpatient response then triggers an
-        // outpatient request.
+        // Starts the chain with an inpatient page. The response that ends the inpatient rows then
+        // triggers the first outpatient request.
         medicalCostInfoQuery();
     }
 
@@ -163,9 +163,11 @@ public class MedicalCostQueryActivity extends BaseActivity implements BaseQuickA
                 } else {
                     menzhenCount = 0;
                 }
-                // Runs whether or not inpatient records exist, so an account with only outpatient
-                // claims still gets a list.
-                menZhenQuery(mPageCount);
+                // Runs once the inpatient rows are all loaded, or when there are none, so an account
+                // with only outpatient claims still gets a list.
+                if (!isZhuYuan) {
+                    menZhenQuery(mPageCount);
+                }
             }
         });
     }

@@ -210,12 +210,11 @@ public class OldMoneyQueryActivity extends BaseActivity {
                             entity.setMoney(resultsetBean.getAic142());
                             mOldList.add(entity);
                         }
-                        // This is the only place where collected rows reach the adapter. It is
-                        // reached only when this last query reports records and a non-null
-                        // resultset.
-                        mAdapter.setNewData(new ArrayList<>(mOldList));
                     }
                 }
+                // The rows of all three queries reach the adapter here, whether or not this last
+                // query reports records.
+                mAdapter.setNewData(new ArrayList<>(mOldList));
 
             }
         });
