@@ -282,16 +282,16 @@ public class CdSi {
 
 	static void prepareCertificate(Context context,
 			final JSONObject jsonObject, CallBack callBack) {
-		String dataId = null;
+		String action = null;
 		String aac001 = null;
 		if (jsonObject.has("jybh")) {
 			try {
-				dataId = jsonObject.getString("jybh");
+				action = jsonObject.getString("jybh");
 			} catch (JSONException e1) {
 				e1.printStackTrace();
 			}
 		}
-		if (!isBusinessAction(dataId)) {
+		if (!isBusinessAction(action)) {
 			try {
 				aac001 = jsonObject.getString("aac001");
 			} catch (JSONException e) {

@@ -282,9 +282,7 @@ public class CaManager {
 	 * @return String
 	 */
 	public String getHash(String account) {
-		String dbDir ="";
-		dbDir = account.hashCode()+ "";
-		return dbDir;
+		return account.hashCode() + "";
 	}
 
 	/**
@@ -297,7 +295,7 @@ public class CaManager {
 	public boolean importCert(String certBase64String) throws CaException {
 
 		int rtValue = client.importCert(certBase64String);
-		if (((long) rtValue) != 0) {
+		if (rtValue != 0) {
 			throw new CaException("importCert certSignBuf error"
 					+ client.getLastErrInfo());
 		}

@@ -15,7 +15,7 @@ class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.mode == 1) {
+        if (activity.mode == SiLogin.STATE_REBIND) {
             activity.changePhone();
         } else {
             activity.login();

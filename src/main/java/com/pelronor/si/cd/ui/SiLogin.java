@@ -16,10 +16,12 @@ import android.text.InputFilter.LengthFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -157,7 +159,7 @@ public class SiLogin extends Activity {
 	private LinearLayout createInputRow() {
 		LinearLayout inputRow = new LinearLayout(this.getApplicationContext());
 		// 创建
-		LayoutParams layoutParams = new LayoutParams(-1, DisplayUtils.dpToPx(this.getApplicationContext(), 48.0F));
+		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(this.getApplicationContext(), 48.0F));
 		inputRow.setOrientation(LinearLayout.HORIZONTAL);
 		inputRow.setGravity(Gravity.CENTER_VERTICAL);
 		int dp = DisplayUtils.dpToPx(this.getApplicationContext(), 2.0F);
@@ -176,7 +178,7 @@ public class SiLogin extends Activity {
 	private View createVerticalDivider() {
 		int heightDivider = DisplayUtils.dpToPx(this.getApplicationContext(), 21.0F);
 		View divider = new View(this.getApplicationContext());
-		LayoutParams dividerParams = new android.widget.LinearLayout.LayoutParams(DisplayUtils.dpToPx(this.getApplicationContext(), 1.0F), heightDivider);
+		LayoutParams dividerParams = new LayoutParams(DisplayUtils.dpToPx(this.getApplicationContext(), 1.0F), heightDivider);
 		dividerParams.leftMargin = dividerParams.rightMargin = DisplayUtils.dpToPx(this.getApplicationContext(), 17.0F);
 		divider.setLayoutParams(dividerParams);
 		divider.setBackgroundDrawable(new ColorDrawable(-5855578));
@@ -276,7 +278,7 @@ public class SiLogin extends Activity {
 		} catch (Exception e) {
 		}
 
-		Intent intent = new Intent("com.si.cd.login");
+		Intent intent = new Intent(CdSi.CDSILOGIN_ACTION);
 		// Limits delivery to receivers in this app's own package.
 		intent.setPackage(getPackageName());
 		intent.putExtra("result", resultJson.toString());
@@ -291,8 +293,7 @@ public class SiLogin extends Activity {
 	 * @param message 内容
 	 */
 	final void showToast(String message) {
-		// Duration 1 is Toast.LENGTH_LONG.
-		Toast toast = Toast.makeText(this.getApplicationContext(), message, 1);
+		Toast toast = Toast.makeText(this.getApplicationContext(), message, Toast.LENGTH_LONG);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 	}
@@ -322,7 +323,7 @@ public class SiLogin extends Activity {
 	 */
 	private LinearLayout createVerticalLayout() {
 		LinearLayout contentLayout = new LinearLayout(this.getApplicationContext());
-		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setLayoutParams(layoutParams);
 		return contentLayout;
@@ -334,7 +335,7 @@ public class SiLogin extends Activity {
 	 */
 	private LinearLayout createPaddedLayout() {
 		LinearLayout contentLayout = new LinearLayout(this.getApplicationContext());
-		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		int padding = DisplayUtils.dpToPx(this.getApplicationContext(), 16.0F);
 		contentLayout.setPadding(padding, 0, padding, 0);
@@ -348,25 +349,25 @@ public class SiLogin extends Activity {
 	 */
 	private LinearLayout createLogoHeader() {
 		LinearLayout contentLayout = new LinearLayout(this.getApplicationContext());
-		LayoutParams layoutParams = new LayoutParams(-1, -2);
+		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		contentLayout.setLayoutParams(layoutParams);
-		int dpToPx = DisplayUtils.dpToPx(this.getApplicationContext(), 89.0F);
-		int dpToPx2 = DisplayUtils.dpToPx(this.getApplicationContext(), 113.0F);
+		int logoWidth = DisplayUtils.dpToPx(this.getApplicationContext(), 89.0F);
+		int logoHeight = DisplayUtils.dpToPx(this.getApplicationContext(), 113.0F);
 		ImageView logoView = new ImageView(this.getApplicationContext());
-		layoutParams = new LayoutParams(dpToPx, dpToPx2);
+		layoutParams = new LayoutParams(logoWidth, logoHeight);
 		layoutParams.topMargin = DisplayUtils.dpToPx(this.getApplicationContext(), 15.0F);
 		logoView.setLayoutParams(layoutParams);
 		logoView.setBackgroundDrawable(this.loadDrawable("ic_si_logo.png"));
 		contentLayout.addView(logoView);
 		TextView nameView = new TextView(this.getApplicationContext());
-		layoutParams = new LayoutParams(-2, -2);
+		layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		layoutParams.bottomMargin = DisplayUtils.dpToPx(this.getApplicationContext(), 5.0F);
 		nameView.setLayoutParams(layoutParams);
 		nameView.setGravity(Gravity.CENTER);
 		nameView.setTextColor(Color.parseColor("#333333"));
-		nameView.setTextSize(2, 18.0F);
+		nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		nameView.setText("成都市人力资源和社会保障局");
 		contentLayout.addView(nameView);
 		return contentLayout;
@@ -377,15 +378,15 @@ public class SiLogin extends Activity {
 	 * @return 输入框
 	 */
 	private EditText createBaseEditText() {
-		LayoutParams layoutParams = new LayoutParams(-1, -1);
+		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		EditText inputField = new EditText(this.getApplicationContext());
 		inputField.setLayoutParams(layoutParams);
-		inputField.setTextSize(2, 14.0F);
+		inputField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
 		inputField.setTextColor(Color.parseColor("#333333"));
 		inputField.setHintTextColor(Color.parseColor("#A7A7A7"));
 		// The null background drops the EditText's own underline. The row's editext_bg.png
 		// provides the frame.
-		inputField.setBackgroundDrawable((Drawable) null);
+		inputField.setBackgroundDrawable(null);
 		inputField.setSingleLine(true);
 		return inputField;
 	}
@@ -452,11 +453,11 @@ public class SiLogin extends Activity {
 	 */
 	private Button createGetCodeButton() {
 		Button codeButton = new Button(this.getApplicationContext());
-		codeButton.setLayoutParams(new LayoutParams(-2, -2));
+		codeButton.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		codeButton.setMinWidth(DisplayUtils.dpToPx(this.getApplicationContext(), 100.0F));
 		codeButton.setMinHeight(DisplayUtils.dpToPx(this.getApplicationContext(), 48.0F));
-		codeButton.setTextSize(2, 16.0F);
-		codeButton.setTextColor(-1);
+		codeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
+		codeButton.setTextColor(Color.WHITE);
 		codeButton.setText("获取验证码");
 		codeButton.setBackgroundDrawable(ButtonDrawables.getEnabledButtonDrawable());
 		return codeButton;
@@ -468,12 +469,12 @@ public class SiLogin extends Activity {
 	 */
 	private Button createLoginButton() {
 		Button loginButton = new Button(this.getApplicationContext());
-		LayoutParams layoutParams = new LayoutParams(-1, -2);
+		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		layoutParams.topMargin = DisplayUtils.dpToPx(this.getApplicationContext(), 10.0F);
 		loginButton.setLayoutParams(layoutParams);
 		loginButton.setMinHeight(DisplayUtils.dpToPx(this.getApplicationContext(), 48.0F));
-		loginButton.setTextSize(2, 16.0F);
-		loginButton.setTextColor(-1);
+		loginButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
+		loginButton.setTextColor(Color.WHITE);
 		loginButton.setText("登录");
 		loginButton.setBackgroundDrawable(ButtonDrawables.getEnabledButtonDrawable());
 		return loginButton;
@@ -485,12 +486,12 @@ public class SiLogin extends Activity {
 	 */
 	private Button createSubmitButton() {
 		Button submitButton = new Button(this.getApplicationContext());
-		LayoutParams layoutParams = new LayoutParams(-1, -2);
+		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		layoutParams.topMargin = DisplayUtils.dpToPx(this.getApplicationContext(), 30.0F);
 		submitButton.setLayoutParams(layoutParams);
 		submitButton.setMinHeight(DisplayUtils.dpToPx(this.getApplicationContext(), 48.0F));
-		submitButton.setTextSize(2, 16.0F);
-		submitButton.setTextColor(-1);
+		submitButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
+		submitButton.setTextColor(Color.WHITE);
 		submitButton.setText("提 交");
 		submitButton.setOnClickListener(new SubmitClickListener(this));
 		submitButton.setBackgroundDrawable(ButtonDrawables.getDisabledButtonDrawable());
@@ -581,17 +582,17 @@ public class SiLogin extends Activity {
 	 */
 	private LinearLayout createForgotPasswordRow() {
 		LinearLayout forgotPwdLayout = new LinearLayout(this.getApplicationContext());
-		LayoutParams rowParams = new LayoutParams(-1, -2);
+		LayoutParams rowParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		forgotPwdLayout.setOrientation(LinearLayout.HORIZONTAL);
 		forgotPwdLayout.setGravity(Gravity.CENTER_VERTICAL);
 		rowParams.topMargin = DisplayUtils.dpToPx(this.getApplicationContext(), 10.0F);
 		forgotPwdLayout.setLayoutParams(rowParams);
 		TextView forgotView = new TextView(this.getApplicationContext());
-		LayoutParams forgotParams = new LayoutParams(-2, DisplayUtils.dpToPx(this.getApplicationContext(), 40.0F));
+		LayoutParams forgotParams = new LayoutParams(LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPx(this.getApplicationContext(), 40.0F));
 		forgotView.setGravity(Gravity.LEFT);
 		forgotView.setLayoutParams(forgotParams);
 		forgotView.setText("忘记查询密码?");
-		forgotView.setTextSize(2, 14.0F);
+		forgotView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
 		forgotView.setTextColor(Color.parseColor("#333333"));
 		forgotView.setOnClickListener(new ForgotPasswordListener(this));
 		forgotPwdLayout.addView(forgotView);
@@ -605,7 +606,7 @@ public class SiLogin extends Activity {
 	 */
 	private LinearLayout createVerifyCodeRow() {
 		LinearLayout row = new LinearLayout(this.getApplicationContext());
-		LayoutParams params = new LayoutParams(-1, -2);
+		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		row.setOrientation(LinearLayout.HORIZONTAL);
 		row.setGravity(Gravity.CENTER_VERTICAL);
 		params.topMargin = DisplayUtils.dpToPx(this.getApplicationContext(), 10.0F);
@@ -619,7 +620,7 @@ public class SiLogin extends Activity {
 		// Width is wrap_content with weight 1, so the input row takes whatever space the get-code
 		// button leaves. The top margin moves to the outer row, so it is zeroed here.
 		params = (LayoutParams) inputRow.getLayoutParams();
-		params.width = -2;
+		params.width = LayoutParams.WRAP_CONTENT;
 		params.weight = 1.0F;
 		params.topMargin = 0;
 		params.rightMargin = DisplayUtils.dpToPx(this.getApplicationContext(), 10.0F);
@@ -639,26 +640,26 @@ public class SiLogin extends Activity {
 	 */
 	private RelativeLayout createTopBar() {
 		RelativeLayout topBarLayout = new RelativeLayout(this.getApplicationContext());
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, DisplayUtils.dpToPx(this.getApplicationContext(), 48.0F));
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(this.getApplicationContext(), 48.0F));
 		topBarLayout.setBackgroundColor(Color.parseColor("#003f98"));
 		topBarLayout.setLayoutParams(layoutParams);
 		Button backButton = new Button(this.getApplicationContext());
-		backButton.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
-		backButton.setTextColor(-1);
-		backButton.setTextSize(2, 16.0F);
+		backButton.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+		backButton.setTextColor(Color.WHITE);
+		backButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
 		backButton.setText("返回");
-		backButton.setBackgroundDrawable((Drawable) null);
+		backButton.setBackgroundDrawable(null);
 		backButton.setMinWidth(DisplayUtils.dpToPx(this.getApplicationContext(), 80.0F));
 		backButton.setOnClickListener(new BackClickListener(this));
 		topBarLayout.addView(backButton);
 		// The title is match_parent over the whole bar and is added after the back button. It has
 		// no click listener, so taps pass through to the button below it.
 		this.titleView = new TextView(this.getApplicationContext());
-		layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+		layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		this.titleView.setLayoutParams(layoutParams);
 		this.titleView.setGravity(Gravity.CENTER);
-		this.titleView.setTextColor(-1);
-		this.titleView.setTextSize(2, 16.0F);
+		this.titleView.setTextColor(Color.WHITE);
+		this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
 		this.titleView.setText("社保账户登录");
 		topBarLayout.addView(this.titleView);
 		return topBarLayout;
@@ -672,11 +673,11 @@ public class SiLogin extends Activity {
 		TextView linkView = new TextView(this.getApplicationContext());
 		// The link is match_parent with right gravity, so it fills what the "forgot" text leaves
 		// and sits at the right edge.
-		LayoutParams layoutParams = new LayoutParams(-1, DisplayUtils.dpToPx(this.getApplicationContext(), 40.0F));
+		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(this.getApplicationContext(), 40.0F));
 		linkView.setGravity(Gravity.RIGHT);
 		linkView.setLayoutParams(layoutParams);
 		linkView.setText("重新绑定手机号");
-		linkView.setTextSize(2, 14.0F);
+		linkView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
 		linkView.setTextColor(Color.parseColor("#333333"));
 		linkView.setOnClickListener(new RebindClickListener(this));
 		return linkView;
@@ -836,12 +837,12 @@ public class SiLogin extends Activity {
 
 	String socialCardNumber;
 	private String queryPassword;
-	private static final int STATE_REBIND = 1;
+	static final int STATE_REBIND = 1;
 
 	public void sendLoginBackBroadcast() {
 		// The intent is built on first use and reused on later calls.
 		if (this.backIntent == null) {
-			this.backIntent = new Intent("com.si.cd.login.back");
+			this.backIntent = new Intent(CdSi.CDSILOGINBACK_ACTION);
 		}
 
 		this.sendBroadcast(this.backIntent);
@@ -851,7 +852,7 @@ public class SiLogin extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// requestWindowFeature must run before setContentView, or the platform throws.
-		this.requestWindowFeature(1);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// contentLayout is made first so it can go inside the ScrollView. The order of the addView
 		// calls below sets the order on screen.
 		this.contentLayout = this.createPaddedLayout();
@@ -859,7 +860,7 @@ public class SiLogin extends Activity {
 		this.setContentView(root);
 		root.addView(this.createTopBar());
 		ScrollView scrollView = new ScrollView(this.getApplicationContext());
-		LayoutParams scrollParams = new LayoutParams(-1, -2);
+		LayoutParams scrollParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		scrollView.setPadding(0, 0, 0, DisplayUtils.dpToPx(this.getApplicationContext(), 10.0F));
 		scrollView.setLayoutParams(scrollParams);
 		scrollView.addView(this.contentLayout);
@@ -887,7 +888,7 @@ public class SiLogin extends Activity {
 			this.readCallBackId(this.getIntent().getExtras());
 		}
 
-		IntentFilter filter = new IntentFilter("com.si.cd.login.back");
+		IntentFilter filter = new IntentFilter(CdSi.CDSILOGINBACK_ACTION);
 		// The receiver is registered once per instance here, and onDestroy unregisters it.
 		if (null == this.loginBackReceiver) {
 			this.loginBackReceiver = new CdSi.LoginBackBroadcastReceiver();
