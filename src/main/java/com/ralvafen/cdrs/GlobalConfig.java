@@ -16,7 +16,7 @@ public class GlobalConfig {
     public static final String HELP_CENTER = BASE_URL + "/helpInfo.html"; // 帮助中心
     public static final String BORN_QUERY = "born_query"; // 生育查询
     public static final String INJURY_QUERY = "injury_query"; // 工伤查询
-    public static final String COMMON_QUERY = "loseJob_query"; // 失业查询
+    public static final String COMMON_QUERY = "loseJob_query"; // 待遇查询类型的 extra 键
     public static final String LOSE_JOB_QUERY = "loseJob_query"; // 失业查询
 
 

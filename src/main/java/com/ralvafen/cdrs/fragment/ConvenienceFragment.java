@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.ralvafen.cdrs.GlobalConfig;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.adapter.hall.HallShowAdapter;
 import com.ralvafen.cdrs.listener.MyGridItemClickListener;
@@ -57,12 +58,12 @@ public class ConvenienceFragment extends BaseFragment {
         myTitle.setTitle(getString(R.string.convenience));
 
         //服务网格适配器
-        gridService.setAdapter(new HallShowAdapter(mContext,21));
+        gridService.setAdapter(new HallShowAdapter(mContext,GlobalConfig.SERVICE));
         //知识网格适配器
-        gridKnowledge.setAdapter(new HallShowAdapter(mContext,22));
+        gridKnowledge.setAdapter(new HallShowAdapter(mContext,GlobalConfig.KNOWLEDGE));
         //网格点击事件
-        gridService.setOnItemClickListener(new MyGridItemClickListener(mContext, 21));
-        gridKnowledge.setOnItemClickListener(new MyGridItemClickListener(mContext,22));
+        gridService.setOnItemClickListener(new MyGridItemClickListener(mContext, GlobalConfig.SERVICE));
+        gridKnowledge.setOnItemClickListener(new MyGridItemClickListener(mContext,GlobalConfig.KNOWLEDGE));
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.ralvafen.cdrs.GlobalConfig;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.adapter.hall.HallShowAdapter;
 import com.ralvafen.cdrs.listener.MyGridItemClickListener;
@@ -47,12 +48,12 @@ public class SocialFragment extends BaseFragment {
 
     private void initData() {
         // Each grid's adapter and listener share one code (17, 18, 19). Keep the pairs in step.
-        gridTotal.setAdapter(new HallShowAdapter(mContext,17));
-        gridMedical.setAdapter(new HallShowAdapter(mContext,18));
-        gridSocial.setAdapter(new HallShowAdapter(mContext,19));
-        gridTotal.setOnItemClickListener(new MyGridItemClickListener(mContext,17));
-        gridMedical.setOnItemClickListener(new MyGridItemClickListener(mContext,18));
-        gridSocial.setOnItemClickListener(new MyGridItemClickListener(mContext,19));
+        gridTotal.setAdapter(new HallShowAdapter(mContext,GlobalConfig.TOTAL));
+        gridMedical.setAdapter(new HallShowAdapter(mContext,GlobalConfig.MEDICAL));
+        gridSocial.setAdapter(new HallShowAdapter(mContext,GlobalConfig.SOCIAL));
+        gridTotal.setOnItemClickListener(new MyGridItemClickListener(mContext,GlobalConfig.TOTAL));
+        gridMedical.setOnItemClickListener(new MyGridItemClickListener(mContext,GlobalConfig.MEDICAL));
+        gridSocial.setOnItemClickListener(new MyGridItemClickListener(mContext,GlobalConfig.SOCIAL));
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.ralvafen.cdrs.GlobalConfig;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.adapter.hall.HallShowAdapter;
 import com.ralvafen.cdrs.listener.MyGridItemClickListener;
@@ -31,8 +32,8 @@ public class TrainFragment extends BaseFragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_hall_main_train, container, false);
             ButterKnife.bind(this, rootView);
-            gridTrain.setAdapter(new HallShowAdapter(mContext, 20));
-            gridTrain.setOnItemClickListener(new MyGridItemClickListener(mContext, 20));
+            gridTrain.setAdapter(new HallShowAdapter(mContext, GlobalConfig.TRAIN));
+            gridTrain.setOnItemClickListener(new MyGridItemClickListener(mContext, GlobalConfig.TRAIN));
         }
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ralvafen.cdrs.GlobalConfig;
 import com.ralvafen.cdrs.activity.convenience.knowledge.DrugsActivity;
 import com.ralvafen.cdrs.activity.convenience.knowledge.NoticeNoteActivity;
 import com.ralvafen.cdrs.activity.convenience.knowledge.PolicyInterpretationActivity;
@@ -57,7 +58,7 @@ public class MyGridItemClickListener implements AdapterView.OnItemClickListener 
 		// Every grid item needs the stored login flag. Without it, the login flow starts instead
 		// and no screen opens.
 		if (isLogin) {
-			if (mTag == 17) {
+			if (mTag == GlobalConfig.TOTAL) {
 				switch (position) {
 				case 0:
 					JSONObject personInfoObject = new JSONObject();
@@ -89,7 +90,7 @@ public class MyGridItemClickListener implements AdapterView.OnItemClickListener 
 				default:
 					break;
 				}
-			} else if (mTag == 18) {
+			} else if (mTag == GlobalConfig.MEDICAL) {
 				switch (position) {
 				case 0:
 					mIntent.setClass(mContext, MedicalAccountActivity.class);
@@ -102,7 +103,7 @@ public class MyGridItemClickListener implements AdapterView.OnItemClickListener 
 				default:
 					break;
 				}
-			} else if (mTag == 19) {
+			} else if (mTag == GlobalConfig.SOCIAL) {
 				switch (position) {
 				case 0:
 					JSONObject isOldObject = new JSONObject();
@@ -131,24 +132,24 @@ public class MyGridItemClickListener implements AdapterView.OnItemClickListener 
 				case 1:
 					// All three cases open CommonQueryActivity. Only the value of the
 					// "loseJob_query" extra differs between them.
-					mIntent.putExtra("loseJob_query", "loseJob_query");
+					mIntent.putExtra(GlobalConfig.COMMON_QUERY, GlobalConfig.LOSE_JOB_QUERY);
 					mIntent.setClass(mContext, CommonQueryActivity.class);
 					mContext.startActivity(mIntent);
 					break;
 				case 2:
-					mIntent.putExtra("loseJob_query", "injury_query");
+					mIntent.putExtra(GlobalConfig.COMMON_QUERY, GlobalConfig.INJURY_QUERY);
 					mIntent.setClass(mContext, CommonQueryActivity.class);
 					mContext.startActivity(mIntent);
 					break;
 				case 3:
-					mIntent.putExtra("loseJob_query", "born_query");
+					mIntent.putExtra(GlobalConfig.COMMON_QUERY, GlobalConfig.BORN_QUERY);
 					mIntent.setClass(mContext, CommonQueryActivity.class);
 					mContext.startActivity(mIntent);
 					break;
 				default:
 					break;
 				}
-			} else if (mTag == 20) {
+			} else if (mTag == GlobalConfig.TRAIN) {
 				switch (position) {
 				case 0:
 					mContext.startActivity(new Intent(mContext, SchoolQueryActivity.class));
@@ -156,7 +157,7 @@ public class MyGridItemClickListener implements AdapterView.OnItemClickListener 
 				default:
 					break;
 				}
-			} else if (mTag == 21) {
+			} else if (mTag == GlobalConfig.SERVICE) {
 				switch (position) {
 				case 0:
 					mContext.startActivity(new Intent(mContext, FindHospitalActivity.class));
@@ -170,7 +171,7 @@ public class MyGridItemClickListener implements AdapterView.OnItemClickListener 
 				default:
 					break;
 				}
-			} else if (mTag == 22) {
+			} else if (mTag == GlobalConfig.KNOWLEDGE) {
 				switch (position) {
 				case 0:
 					mContext.startActivity(new Intent(mContext, DrugsActivity.class));

@@ -21,6 +21,7 @@ import com.ralvafen.cdrs.util.SPUtils;
 import com.ralvafen.cdrs.util.ToastUtils;
 import com.ebaonet.permission.PermissionsActivity;
 import com.ebaonet.permission.PermissionsUtils;
+import com.pelronor.si.cd.bus.CdSi;
 
 public class BaseActivity extends FragmentActivity {
     public static final int REQUEST_CODE = 8000;
@@ -35,7 +36,7 @@ public class BaseActivity extends FragmentActivity {
         mRequestManager = RequestManager.getInstance();
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Only senders holding the app's signature permission (the app itself) reach the receiver.
-        registerReceiver(receiver, new IntentFilter("com.si.cd.login"), "com.ralvafen.cdrs.permission.SI_LOGIN", null);
+        registerReceiver(receiver, new IntentFilter(CdSi.CDSILOGIN_ACTION), "com.ralvafen.cdrs.permission.SI_LOGIN", null);
         ActivityHelper.getInstance().pushActivity(this);
     }
 
@@ -44,7 +45,7 @@ public class BaseActivity extends FragmentActivity {
         public void onReceive(Context context, Intent intent) {
 
             // Only the top screen handles the login, so home opens once.
-            if (intent.getAction().equals("com.si.cd.login") && ActivityHelper.getInstance().isTop(BaseActivity.this)) {
+            if (intent.getAction().equals(CdSi.CDSILOGIN_ACTION) && ActivityHelper.getInstance().isTop(BaseActivity.this)) {
                 Bundle b = intent.getExtras();
                 String result = b.getString("result");
                 LoginInfoEntity loginInfoEntity = JsonUtil.jsonToBean(result, LoginInfoEntity.class);

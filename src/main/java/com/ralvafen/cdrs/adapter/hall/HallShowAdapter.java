@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ralvafen.cdrs.GlobalConfig;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.entity.hall.HallShowEntity;
 
@@ -42,30 +43,30 @@ public class HallShowAdapter extends BaseAdapter {
         // Each code selects one page's fixed entries. Any other value leaves the list empty, and
         // no padding is added.
         switch (what) {
-            case 17:
+            case GlobalConfig.TOTAL:
                 mDefaultShow.add(new HallShowEntity(R.mipmap.hall_icon_basic_info, context.getString(R.string.hall_social_basic_info_query)));
                 mDefaultShow.add(new HallShowEntity(R.mipmap.hall_icon_pay_for, context.getString(R.string.hall_social_cost_query)));
                 mDefaultShow.add(new HallShowEntity(R.mipmap.hall_icon_missing, context.getString(R.string.hall_social_card_miss)));
                 break;
-            case 18:
+            case GlobalConfig.MEDICAL:
                 mDefaultShow.add(new HallShowEntity(R.mipmap.hall_icon_medical_account, context.getString(R.string.hall_social_medical_count_query)));
                 mDefaultShow.add(new HallShowEntity(R.mipmap.hall_icon_cost, context.getString(R.string.hall_social_medical_cost_query)));
                 break;
-            case 19:
+            case GlobalConfig.SOCIAL:
                 mDefaultShow.add(new HallShowEntity(R.mipmap.hall_icon_old, context.getString(R.string.hall_social_old_money_query)));
                 mDefaultShow.add(new HallShowEntity(R.mipmap.hall_icon_lose_job, context.getString(R.string.hall_social_lose_job_query)));
                 mDefaultShow.add(new HallShowEntity(R.mipmap.hall_icon_injury, context.getString(R.string.hall_social_job_injury_query)));
                 mDefaultShow.add(new HallShowEntity(R.mipmap.hall_icon_born, context.getString(R.string.hall_social_born_query)));
                 break;
-            case 20:
+            case GlobalConfig.TRAIN:
                 mDefaultShow.add(new HallShowEntity(R.mipmap.hall_icon_school, context.getString(R.string.hall_training_school_query)));
                 break;
-            case 21:
+            case GlobalConfig.SERVICE:
                 mDefaultShow.add(new HallShowEntity(R.mipmap.icon_find_hospital, context.getString(R.string.convenience_service_find_hospital)));
                 mDefaultShow.add(new HallShowEntity(R.mipmap.icon_find_medical, context.getString(R.string.convenience_service_find_medicine)));
                 mDefaultShow.add(new HallShowEntity(R.mipmap.icon_find_gov, context.getString(R.string.convenience_service_find_gov)));
                 break;
-            case 22:
+            case GlobalConfig.KNOWLEDGE:
                 mDefaultShow.add(new HallShowEntity(R.mipmap.icon_medicine_list, context.getString(R.string.convenience_knowledge_medicine_list)));
                 mDefaultShow.add(new HallShowEntity(R.mipmap.icon_read, context.getString(R.string.convenience_knowledge_read)));
                 mDefaultShow.add(new HallShowEntity(R.mipmap.icon_notice_for_all, context.getString(R.string.convenience_knowledge_notice)));

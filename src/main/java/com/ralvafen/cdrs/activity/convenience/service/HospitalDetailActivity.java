@@ -150,7 +150,7 @@ public class HospitalDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.hospital_detail_call:
                 if (resultset != null && !TextUtils.isEmpty(resultset.get(0).getAae005())) {
-                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + resultset.get(0).getAae005()));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + resultset.get(0).getAae005()));
                     startActivity(intent);
                 } else {
                     ToastUtils.showToast(this, "无医院电话");

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralvafen.cdrs.GlobalConfig;
 import com.ralvafen.cdrs.R;
 import com.ralvafen.cdrs.activity.base.BaseActivity;
 import com.ralvafen.cdrs.adapter.hall.BornAdapter;
@@ -93,7 +94,7 @@ public class CommonQueryActivity extends BaseActivity implements BaseQuickAdapte
         // Falls back to an empty string when no "loginNum" is stored. The value is sent as aac001
         // in every request.
         loginNum = (String) SPUtils.get(this, "loginNum", "");
-        stringExtra = getIntent().getStringExtra("loseJob_query");
+        stringExtra = getIntent().getStringExtra(GlobalConfig.COMMON_QUERY);
         params = new JSONObject();
 
         initTitle();
@@ -105,15 +106,15 @@ public class CommonQueryActivity extends BaseActivity implements BaseQuickAdapte
         // stringExtra must be set, because switching on a null String throws NullPointerException.
         // An unknown value matches no case, so no title is set and nothing is requested.
         switch (stringExtra) {
-            case "loseJob_query":
+            case GlobalConfig.LOSE_JOB_QUERY:
                 myTitle.setTitle(getString(R.string.hall_social_lose_job_query));
                 loseJobInfo(mPageCount);
                 break;
-            case "injury_query":
+            case GlobalConfig.INJURY_QUERY:
                 myTitle.setTitle(getString(R.string.hall_social_job_injury_query));
                 injuryInfo(mPageCount);
                 break;
-            case "born_query":
+            case GlobalConfig.BORN_QUERY:
                 myTitle.setTitle(getString(R.string.hall_social_born_query));
                 bornInfo(mPageCount);
                 break;
@@ -133,16 +134,16 @@ public class CommonQueryActivity extends BaseActivity implements BaseQuickAdapte
     public void onLoadMoreRequested() {
         //加载更多
         switch (stringExtra) {
-            case "loseJob_query":
+            case GlobalConfig.LOSE_JOB_QUERY:
                 // The offset is the number of rows already fetched. After the first page
                 // mPageCount is 1, so page is 10 and the request asks for rows 11 to 20.
                 loseJobInfo(mPageCount * 10);
                 break;
-            case "injury_query":
+            case GlobalConfig.INJURY_QUERY:
                 myTitle.setTitle(getString(R.string.hall_social_job_injury_query));
                 injuryInfo(mPageCount * 10);
                 break;
-            case "born_query":
+            case GlobalConfig.BORN_QUERY:
                 myTitle.setTitle(getString(R.string.hall_social_born_query));
                 bornInfo(mPageCount * 10);
                 break;

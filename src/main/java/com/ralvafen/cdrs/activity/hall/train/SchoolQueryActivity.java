@@ -98,6 +98,6 @@ public class SchoolQueryActivity extends BaseActivity implements BaseQuickAdapte
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         String phone = mAdapter.getData().get(position).getLxdh();
-        startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone)));
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 }
