@@ -2,7 +2,7 @@ package com.ralvafen.cdrs;
 
 public class GlobalConfig {
 
-    public static final String SECRET = "http://203.0.113.10:80/cdrsapp/intimityInfo.html"; // 隐私协议
+    public static final String PRIVACY_POLICY = "http://203.0.113.10:80/cdrsapp/intimityInfo.html"; // 隐私协议
     public static final String SERVICE_LINCENCE = "http://203.0.113.10:80/cdrsapp/serviceInfo.html"; // 服务协议
 
     public static final String BASE_URL = System.getProperty("cdrs.base.url", "http://203.0.113.10:80/cdrsapp");

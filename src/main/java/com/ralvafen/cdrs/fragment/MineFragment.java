@@ -74,7 +74,7 @@ public class MineFragment extends BaseFragment {
     private void showLoginState() {
         if (isLogin()) {
             mineName.setText((String) SPUtils.get(mContext, "loginName", ""));
-            mineNumber.setText(getString(R.string.mine_number, (String) SPUtils.get(mContext, "loginNum", "")));
+            mineNumber.setText(getString(R.string.mine_number, SPUtils.get(mContext, "loginNum", "")));
             mineName.setVisibility(View.VISIBLE);
             mineNumber.setVisibility(View.VISIBLE);
             mineLogin.setVisibility(View.GONE);

@@ -41,9 +41,9 @@ public class MyGridItemClickListener implements AdapterView.OnItemClickListener 
 	private int mTag;
 	private Context mContext;
 
-	public MyGridItemClickListener(Context context, int index) {
+	public MyGridItemClickListener(Context context, int tag) {
 		this.mContext = context;
-		this.mTag = index;
+		this.mTag = tag;
 	}
 
 	@Override

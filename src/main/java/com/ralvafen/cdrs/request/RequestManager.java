@@ -71,9 +71,9 @@ public class RequestManager {
 			}
 
 			@Override
-			public void onError(String param) {
-				if (!TextUtils.isEmpty(param)) {
-					Toast.makeText(context, param, Toast.LENGTH_SHORT).show();
+			public void onError(String message) {
+				if (!TextUtils.isEmpty(message)) {
+					Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 				}
 				DialogUtil.dismissProgress();
 			}

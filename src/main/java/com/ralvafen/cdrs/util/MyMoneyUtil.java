@@ -8,10 +8,9 @@ public class MyMoneyUtil {
 	 * that is not numeric throws.
 	 */
 	public static String myMoney(String money) {
-		Double parse = Double.parseDouble(money);
+		double amount = Double.parseDouble(money);
 		DecimalFormat df = new DecimalFormat("#####0.00");
-		String format = df.format(parse);
-		return format;
+		return df.format(amount);
 	}
 
 }

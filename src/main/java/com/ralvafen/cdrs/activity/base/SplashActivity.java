@@ -26,8 +26,8 @@ public class SplashActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean isFirst = (boolean) SPUtils.get(SplashActivity.this, "isFirst", false);
-                if (isFirst) {
+                boolean guideShown = (boolean) SPUtils.get(SplashActivity.this, "isFirst", false);
+                if (guideShown) {
                     startActivity(HomeActivity.class);
                 } else {
                     startActivity(GuideActivity.class);

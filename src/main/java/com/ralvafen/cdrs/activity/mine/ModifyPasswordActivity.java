@@ -50,9 +50,9 @@ public class ModifyPasswordActivity extends BaseActivity {
     ImageView modifySuccess;
     private String original;
     private String newPass;
-    private String text1;
-    private String text2;
-    private String text3;
+    private String originalText;
+    private String newText;
+    private String confirmText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,8 +87,8 @@ public class ModifyPasswordActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                text1 = s + "";
-                if (!TextUtils.isEmpty(text1) && !TextUtils.isEmpty(text2) && !TextUtils.isEmpty(text3)) {
+                originalText = s.toString();
+                if (!TextUtils.isEmpty(originalText) && !TextUtils.isEmpty(newText) && !TextUtils.isEmpty(confirmText)) {
                     btnSubmit.setBackgroundColor(getResources().getColor(R.color.common_blue));
                     btnSubmit.setEnabled(true);
                 }
@@ -108,8 +108,8 @@ public class ModifyPasswordActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                text2 = s + "";
-                if (!TextUtils.isEmpty(text1) && !TextUtils.isEmpty(text2) && !TextUtils.isEmpty(text3)) {
+                newText = s.toString();
+                if (!TextUtils.isEmpty(originalText) && !TextUtils.isEmpty(newText) && !TextUtils.isEmpty(confirmText)) {
                     btnSubmit.setBackgroundColor(getResources().getColor(R.color.common_blue));
                     btnSubmit.setEnabled(true);
                 }
@@ -129,8 +129,8 @@ public class ModifyPasswordActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                text3 = s + "";
-                if (!TextUtils.isEmpty(text1) && !TextUtils.isEmpty(text2) && !TextUtils.isEmpty(text3)) {
+                confirmText = s.toString();
+                if (!TextUtils.isEmpty(originalText) && !TextUtils.isEmpty(newText) && !TextUtils.isEmpty(confirmText)) {
                     btnSubmit.setBackgroundColor(getResources().getColor(R.color.common_blue));
                     btnSubmit.setEnabled(true);
                 }

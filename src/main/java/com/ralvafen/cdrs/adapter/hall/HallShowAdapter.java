@@ -28,21 +28,21 @@ public class HallShowAdapter extends BaseAdapter {
     /**
      * 构造方法，同时给默认展示的数据源赋值
      */
-    public HallShowAdapter(Context mContext, int what) {
+    public HallShowAdapter(Context mContext, int hallType) {
         // mContext must be non-null. It supplies both the inflater and the title strings.
         context = mContext;
         mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         //加载默认数据展示
-        loadDefaultShow(what);
+        loadDefaultShow(hallType);
     }
 
     /**
      * 构造每一页默认展示的数据源
      */
-    private void loadDefaultShow(int what) {
+    private void loadDefaultShow(int hallType) {
         // Each code selects one page's fixed entries. Any other value leaves the list empty, and
         // no padding is added.
-        switch (what) {
+        switch (hallType) {
             case GlobalConfig.TOTAL:
                 mDefaultShow.add(new HallShowEntity(R.mipmap.hall_icon_basic_info, context.getString(R.string.hall_social_basic_info_query)));
                 mDefaultShow.add(new HallShowEntity(R.mipmap.hall_icon_pay_for, context.getString(R.string.hall_social_cost_query)));
@@ -134,13 +134,13 @@ public class HallShowAdapter extends BaseAdapter {
             mHolder = (ViewHolder) convertView.getTag();
         }
         //判断是否除尽后填充文字
-        if (mDefaultShow.get(position).getImgPath() == 0) {
+        if (mDefaultShow.get(position).getImgRes() == 0) {
             mHolder.mImg.setVisibility(View.INVISIBLE);
             mHolder.mText.setVisibility(View.INVISIBLE);
         } else {
             mHolder.mImg.setVisibility(View.VISIBLE);
             mHolder.mText.setVisibility(View.VISIBLE);
-            mHolder.mImg.setImageResource(mDefaultShow.get(position).getImgPath());
+            mHolder.mImg.setImageResource(mDefaultShow.get(position).getImgRes());
             mHolder.mText.setText(mDefaultShow.get(position).getTitle());
         }
         return convertView;

@@ -24,7 +24,7 @@ public class SocialCostQueryAdapter extends BaseQuickAdapter<SocialCostQueryEnti
     protected void convert(BaseViewHolder helper, SocialCostQueryEntity item) {
         // detail_base shows getMoney() as received. The person amount goes through
         // MyMoneyUtil.myMoney instead.
-        TextView tvType = helper.getView(R.id.detail_person_tv);
+        TextView tvPerson = helper.getView(R.id.detail_person_tv);
         helper.setText(R.id.detail_name, item.getType())
                 .setText(R.id.detail_time, item.getDate())
                 .setText(R.id.detail_base, item.getMoney());
@@ -34,10 +34,10 @@ public class SocialCostQueryAdapter extends BaseQuickAdapter<SocialCostQueryEnti
         if (!TextUtils.isEmpty(item.getPerson())) {
             helper.setText(R.id.detail_person_tv, MyMoneyUtil.myMoney(item.getPerson()));
             helper.setImageResource(R.id.detail_person_img, 0);
-            tvType.setVisibility(View.VISIBLE);
+            tvPerson.setVisibility(View.VISIBLE);
         } else {
             helper.setImageResource(R.id.detail_person_img, R.mipmap.correct);
-            tvType.setVisibility(View.GONE);
+            tvPerson.setVisibility(View.GONE);
         }
     }
 }

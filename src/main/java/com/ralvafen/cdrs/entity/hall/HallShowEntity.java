@@ -5,16 +5,16 @@ package com.ralvafen.cdrs.entity.hall;
  */
 public class HallShowEntity {
 
-    private int imgPath;
+    private int imgRes;
     private String title;
 
-    public HallShowEntity(int imgPath, String title) {
-        this.imgPath = imgPath;
+    public HallShowEntity(int imgRes, String title) {
+        this.imgRes = imgRes;
         this.title = title;
     }
 
-    public int getImgPath() {
-        return imgPath;
+    public int getImgRes() {
+        return imgRes;
     }
 
     public String getTitle() {

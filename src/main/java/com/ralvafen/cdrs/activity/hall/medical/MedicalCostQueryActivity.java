@@ -56,27 +56,27 @@ public class MedicalCostQueryActivity extends BaseActivity implements BaseQuickA
     private int totalCount = 0;
     private RequestManager manager = RequestManager.getInstance();
     private MedicalQueryAdapter medicalQueryAdapter;
-    private List<MedicalQueryEntity> mTotalData1 = new ArrayList<>();
-    private List<MedicalQueryEntity> mTotalData2 = new ArrayList<>();
+    private List<MedicalQueryEntity> mZhuYuanData = new ArrayList<>();
+    private List<MedicalQueryEntity> mMenZhenData = new ArrayList<>();
     /**
      * Routes load-more. It is true while inpatient rows remain and false once they are all loaded,
      * so later pages come from the outpatient query.
      */
     private boolean isZhuYuan;
-    private List<MedicalQueryEntity> mList1 = new ArrayList<>();
-    private List<MedicalQueryEntity> mList2 = new ArrayList<>();
+    private List<MedicalQueryEntity> mZhuYuanPage = new ArrayList<>();
+    private List<MedicalQueryEntity> mMenZhenPage = new ArrayList<>();
     /**
      * Set to 1 when the inpatient query returned records and 0 otherwise. The outpatient callback
      * reads it to decide on the empty view.
      */
-    private int menzhenCount = 0;
+    private int zhuYuanCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_medical_cost_query);
         ButterKnife.bind(this);
-        intiTitle();
+        initTitle();
         initData();
         // Starts the chain with an inpatient page. The response that ends the inpatient rows then
         // triggers the first outpatient request.
@@ -91,7 +91,7 @@ public class MedicalCostQueryActivity extends BaseActivity implements BaseQuickA
         medicalQueryAdapter.setOnLoadMoreListener(this, medicalQueryRv);
     }
 
-    private void intiTitle() {
+    private void initTitle() {
         myTitle.setDividerColor(Color.GRAY);
         myTitle.setTitleColor(getResources().getColor(R.color.white));
         myTitle.setTitle(getString(R.string.hall_social_medical_cost_query));
@@ -127,10 +127,10 @@ public class MedicalCostQueryActivity extends BaseActivity implements BaseQuickA
                 List<ZhuYuanEntity.OutputBean.ResultsetBean> resultset = output.getResultset();
                 int count = Integer.parseInt(output.getRecordcount());
                 if (count > 0) {
-                    menzhenCount = 1;
-                    // mList1 holds only the current page, so addData appends just the new rows.
-                    // mTotalData1 keeps the running total.
-                    mList1.clear();
+                    zhuYuanCount = 1;
+                    // mZhuYuanPage holds only the current page, so addData appends just the new rows.
+                    // mZhuYuanData keeps the running total.
+                    mZhuYuanPage.clear();
                     for (ZhuYuanEntity.OutputBean.ResultsetBean resultsetBean : resultset) {
                         MedicalQueryEntity medicalQueryEntity = new MedicalQueryEntity();
                         medicalQueryEntity.setDate(resultsetBean.getAkc194());
@@ -139,17 +139,17 @@ public class MedicalCostQueryActivity extends BaseActivity implements BaseQuickA
                         medicalQueryEntity.setMedical(resultsetBean.getYka107());
                         medicalQueryEntity.setHospital(resultsetBean.getAkb021());
                         medicalQueryEntity.setType("住院");
-                        mList1.add(medicalQueryEntity);
+                        mZhuYuanPage.add(medicalQueryEntity);
                     }
                     // totalCount is read only while mPageCount is 0, so each query reads its own
                     // total on its first page.
                     if (mPageCount == 0) {
                         totalCount = count;
                     }
-                    mTotalData1.addAll(mList1);
-                    medicalQueryAdapter.addData(mList1);
+                    mZhuYuanData.addAll(mZhuYuanPage);
+                    medicalQueryAdapter.addData(mZhuYuanPage);
 
-                    if (mTotalData1.size() < totalCount) {
+                    if (mZhuYuanData.size() < totalCount) {
                         isZhuYuan = true;
                         mPageCount++;
                         medicalQueryAdapter.loadMoreComplete();
@@ -161,7 +161,7 @@ public class MedicalCostQueryActivity extends BaseActivity implements BaseQuickA
                         medicalQueryAdapter.loadMoreEnd(true);
                     }
                 } else {
-                    menzhenCount = 0;
+                    zhuYuanCount = 0;
                 }
                 // Runs once the inpatient rows are all loaded, or when there are none, so an account
                 // with only outpatient claims still gets a list.
@@ -189,8 +189,8 @@ public class MedicalCostQueryActivity extends BaseActivity implements BaseQuickA
                 int count = Integer.parseInt(output.getRecordcount());
                 if (count > 0) {
                     // Same per-page buffer as the inpatient query, with the running total kept in
-                    // mTotalData2.
-                    mList2.clear();
+                    // mMenZhenData.
+                    mMenZhenPage.clear();
                     for (MenZhenEntity.OutputBean.ResultsetBean resultsetBean : resultset) {
                         MedicalQueryEntity medicalQueryEntity = new MedicalQueryEntity();
                         medicalQueryEntity.setDate(resultsetBean.getAkc192());
@@ -199,17 +199,17 @@ public class MedicalCostQueryActivity extends BaseActivity implements BaseQuickA
                         medicalQueryEntity.setMedical(resultsetBean.getYka107());
                         medicalQueryEntity.setHospital(resultsetBean.getAkb021());
                         medicalQueryEntity.setType("门诊慢病");
-                        mList2.add(medicalQueryEntity);
+                        mMenZhenPage.add(medicalQueryEntity);
                     }
                     if (mPageCount == 0) {
                         totalCount = count;
                     }
-                    mTotalData2.addAll(mList2);
-                    medicalQueryAdapter.addData(mList2);
+                    mMenZhenData.addAll(mMenZhenPage);
+                    medicalQueryAdapter.addData(mMenZhenPage);
 
                     // Example: 15 outpatient records load as 10 and then 5, and the second
                     // response ends loading.
-                    if (mTotalData2.size() < totalCount) {
+                    if (mMenZhenData.size() < totalCount) {
                         mPageCount++;
                         medicalQueryAdapter.loadMoreComplete();
                     } else {
@@ -217,7 +217,7 @@ public class MedicalCostQueryActivity extends BaseActivity implements BaseQuickA
                     }
                 } else {
                     // No outpatient records: show the empty view only if there were no inpatient records either
-                    if (menzhenCount - count == 0) {
+                    if (zhuYuanCount - count == 0) {
                         llEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("没有医保报销的相关数据哦");
                     } else {

@@ -78,7 +78,7 @@ public class CommonQueryActivity extends BaseActivity implements BaseQuickAdapte
     private List<BornEntity.OutputBean.ResultsetBean> mBornData = new ArrayList<>();
 
 
-    private String stringExtra;
+    private String queryType;
     private JSONObject params;
     private String loginNum;
 
@@ -94,7 +94,7 @@ public class CommonQueryActivity extends BaseActivity implements BaseQuickAdapte
         // Falls back to an empty string when no "loginNum" is stored. The value is sent as aac001
         // in every request.
         loginNum = (String) SPUtils.get(this, "loginNum", "");
-        stringExtra = getIntent().getStringExtra(GlobalConfig.COMMON_QUERY);
+        queryType = getIntent().getStringExtra(GlobalConfig.COMMON_QUERY);
         params = new JSONObject();
 
         initTitle();
@@ -103,9 +103,9 @@ public class CommonQueryActivity extends BaseActivity implements BaseQuickAdapte
     private void initTitle() {
         myTitle.setDividerColor(Color.GRAY);
         myTitle.setTitleColor(getResources().getColor(R.color.white));
-        // stringExtra must be set, because switching on a null String throws NullPointerException.
+        // queryType must be set, because switching on a null String throws NullPointerException.
         // An unknown value matches no case, so no title is set and nothing is requested.
-        switch (stringExtra) {
+        switch (queryType) {
             case GlobalConfig.LOSE_JOB_QUERY:
                 myTitle.setTitle(getString(R.string.hall_social_lose_job_query));
                 loseJobInfo(mPageCount);
@@ -133,7 +133,7 @@ public class CommonQueryActivity extends BaseActivity implements BaseQuickAdapte
     @Override
     public void onLoadMoreRequested() {
         //加载更多
-        switch (stringExtra) {
+        switch (queryType) {
             case GlobalConfig.LOSE_JOB_QUERY:
                 // The offset is the number of rows already fetched. After the first page
                 // mPageCount is 1, so page is 10 and the request asks for rows 11 to 20.

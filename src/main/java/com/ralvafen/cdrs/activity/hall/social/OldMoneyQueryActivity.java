@@ -129,7 +129,7 @@ public class OldMoneyQueryActivity extends BaseActivity {
                 }
                 // The town query starts only after this one succeeds, so the rows keep the order
                 // city, town, gov.
-                oldTownQuery(year + "");
+                oldTownQuery(year);
             }
         });
 
@@ -170,7 +170,7 @@ public class OldMoneyQueryActivity extends BaseActivity {
                         mOldList.add(entity);
                     }
                 }
-                oldGovQuery(year + "");
+                oldGovQuery(year);
             }
         });
     }
@@ -239,8 +239,8 @@ public class OldMoneyQueryActivity extends BaseActivity {
             public void requestSuccess(String json) {
                 OldBasicInfoEntity.OutputBean output = JsonUtil.jsonToBean(json, OldBasicInfoEntity.class).getOutput();
                 // Integer.valueOf throws on a null or non-numeric count.
-                Integer integer = Integer.valueOf(output.getRecordcount());
-                if (integer > 0) {
+                Integer recordCount = Integer.valueOf(output.getRecordcount());
+                if (recordCount > 0) {
                     List<OldBasicInfoEntity.OutputBean.ResultsetBean> resultset = output.getResultset();
                     // Only the first row is shown. A positive count is taken to mean the resultset
                     // has at least one entry.
