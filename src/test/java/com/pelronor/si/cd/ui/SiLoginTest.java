@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
@@ -29,10 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import standin.DataStore;
 import standin.SiGateway;
@@ -168,18 +169,25 @@ public class SiLoginTest {
         SiTestSupport.unlockCa(activity, "10000001");
         input("请输入社保卡编号", "10000001");
         input("请输入社保查询密码", "123456");
+        LinkedBlockingQueue<Runnable> tasks = new LinkedBlockingQueue<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
         view("登录").performClick();
-        while (CdSi.genClass == null || ((AsyncTask<?, ?, ?>) CdSi.genClass).getStatus() != AsyncTask.Status.RUNNING) {
-            Thread.sleep(1);
-        }
-        // Holding the CA client keeps the task at its next CA call until the cancel has arrived.
+        Runnable certificateTask = tasks.take();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        Thread worker = new Thread(certificateTask);
+        // The task runs only while the test holds the CA client, so it waits at its first CA call until the cancel has arrived.
         synchronized (ClientForAndroid.getInstance(activity)) {
+            worker.start();
+            while (worker.getState() != Thread.State.BLOCKED) {
+                Thread.onSpinWait();
+            }
             ShadowDialog.getLatestDialog().cancel();
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(broadcast("com.si.cd.login.back"));
             assertNull(CdSi.genClass);
         }
-        SiTestSupport.settle(4000);
+        worker.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getResultIntent());
         click("登录");
