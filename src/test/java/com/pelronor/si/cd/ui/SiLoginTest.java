@@ -175,7 +175,7 @@ public class SiLoginTest {
         Runnable certificateTask = tasks.take();
         ShadowPausedAsyncTask.overrideExecutor(null);
         Thread worker = new Thread(certificateTask);
-        // The task runs only while the test holds the CA client, so it waits at its first CA call until the cancel has arrived.
+        // Started while the test holds the CA client, the task waits at its first CA call until the cancel has arrived.
         synchronized (ClientForAndroid.getInstance(activity)) {
             worker.start();
             while (worker.getState() != Thread.State.BLOCKED) {
